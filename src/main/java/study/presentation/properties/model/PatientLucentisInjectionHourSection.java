@@ -1,0 +1,45 @@
+package study.presentation.properties.model;
+
+import org.eclipse.jface.viewers.ISelection;
+import org.eclipse.ui.IWorkbenchPart;
+
+import study.Patient;
+import study.PatientCommon;
+import study.PatientTA;
+import study.StudyPackage;
+import study.presentation.properties.AbstractTextPropertySection;
+
+public class PatientLucentisInjectionHourSection extends AbstractTextPropertySection
+{
+
+	public PatientLucentisInjectionHourSection()
+	{
+		labelLabelText = Messages.PatientLucentisInjectionHourSection_0;
+	}
+
+	@Override
+	public void setInput(IWorkbenchPart part, ISelection selection)
+	{
+		super.setInput(part, selection);
+		if (object instanceof Patient) {
+			// Both classes must keep this field at feature index 16. Any other input keeps the
+			// previous feature.
+			feature = StudyPackage.eINSTANCE.getPatient().getEStructuralFeature(16);
+		} else if (object instanceof PatientTA) {
+			feature = StudyPackage.eINSTANCE.getPatientTA().getEStructuralFeature(16);
+		} 
+	}
+
+	@Override
+	public void refresh()
+	{
+		// Detached so that setText is not reported back as a user edit.
+		labelText.removeModifyListener( listener );
+		// A null hour leaves whatever text the field already holds.
+		if (((PatientCommon) object).getLucentisInjectionHour() != null)  {
+			labelText.setText(((PatientCommon) object).getLucentisInjectionHour());
+		} 
+		labelText.addModifyListener( listener );
+	}
+
+}

@@ -1,0 +1,45 @@
+package study.presentation.properties.model;
+
+import org.eclipse.jface.viewers.ISelection;
+import org.eclipse.ui.IWorkbenchPart;
+
+import study.Patient;
+import study.PatientCommon;
+import study.PatientTA;
+import study.StudyPackage;
+import study.presentation.properties.AbstractTextPropertySection;
+
+public class PatientPhysicianSection extends AbstractTextPropertySection
+{
+
+	public PatientPhysicianSection()
+	{
+		labelLabelText = Messages.PatientPhysicianSection_0;
+	}
+
+	@Override
+	public void setInput(IWorkbenchPart part, ISelection selection)
+	{
+		super.setInput(part, selection);
+		if (object instanceof Patient) {
+			// Both classes must keep this field at feature index 20. Any other input keeps the
+			// previous feature.
+			feature = StudyPackage.eINSTANCE.getPatient().getEStructuralFeature(20);
+		} else if (object instanceof PatientTA) {
+			feature = StudyPackage.eINSTANCE.getPatientTA().getEStructuralFeature(20);
+		} 
+	}
+
+	@Override
+	public void refresh()
+	{
+		// Detached so that setText is not reported back as a user edit.
+		labelText.removeModifyListener( listener );
+		// A null physician leaves whatever text the field already holds.
+		if (((PatientCommon) object).getPhysician() != null)  {
+			labelText.setText(((PatientCommon) object).getPhysician());
+		} 
+		labelText.addModifyListener( listener );
+	}
+
+}

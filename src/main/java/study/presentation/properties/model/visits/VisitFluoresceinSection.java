@@ -1,0 +1,137 @@
+package study.presentation.properties.model.visits;
+
+import org.eclipse.jface.viewers.ISelection;
+import org.eclipse.ui.IWorkbenchPart;
+
+import study.StudyPackage;
+import study.VisitSheet10;
+import study.VisitSheet11;
+import study.VisitSheet12;
+import study.VisitSheet13;
+import study.VisitSheet14;
+import study.VisitSheet3;
+import study.VisitSheet4;
+import study.VisitSheet5;
+import study.VisitSheet6;
+import study.VisitSheet7;
+import study.VisitSheet8;
+import study.VisitSheet9;
+import study.VisitSheetCommon;
+import study.VisitSheetTA10;
+import study.VisitSheetTA11;
+import study.VisitSheetTA12;
+import study.VisitSheetTA13;
+import study.VisitSheetTA14;
+import study.VisitSheetTA3;
+import study.VisitSheetTA4;
+import study.VisitSheetTA5;
+import study.VisitSheetTA6;
+import study.VisitSheetTA7;
+import study.VisitSheetTA8;
+import study.VisitSheetTA9;
+import study.presentation.properties.AbstractRadio2PropertySection;
+
+/**
+ * Property section for 'Fluorescein' attribute.
+ *
+ */
+public class VisitFluoresceinSection extends AbstractRadio2PropertySection {
+
+	/**
+	 * The default constructor.
+	 */
+	public VisitFluoresceinSection() {
+		// Sets the label and the two choice texts. As refresh shows, radio1 stands for true and
+		// radio2 for false.
+		super();
+		labelLabelText  = Messages.VisitFluoresceinSection_0;
+		radio1Text      = Messages.VisitFluoresceinSection_1;
+		radio2Text      = Messages.VisitFluoresceinSection_2;
+	}
+
+	/* (non-Javadoc)
+	 * @see study.presentation.properties.AbstractRadio2PropertySection#setInput(org.eclipse.ui.IWorkbenchPart, org.eclipse.jface.viewers.ISelection)
+	 */
+	@Override
+	public void setInput(final IWorkbenchPart part, final ISelection selection) {
+		// This call must come first because the tests below read object, which the base call is
+		// relied on to set from the new selection.
+		super.setInput(part, selection);
+		// Only sheets 3 to 14 and TA3 to TA14 get a feature here. For sheets 1, 2, TA1 and TA2,
+		// feature keeps its previous value. Index 6 on TA sheets and 5 on plain sheets are
+		// positions within each EClass and must follow the model's attribute order.
+		if(object instanceof VisitSheetTA3) {
+			feature = StudyPackage.eINSTANCE.getVisitSheetTA3().getEStructuralFeature(6);
+		} else if(object instanceof VisitSheetTA4) {
+			feature = StudyPackage.eINSTANCE.getVisitSheetTA4().getEStructuralFeature(6);
+		} else if(object instanceof VisitSheetTA5) {
+			feature = StudyPackage.eINSTANCE.getVisitSheetTA5().getEStructuralFeature(6);
+		} else if(object instanceof VisitSheetTA6) {
+			feature = StudyPackage.eINSTANCE.getVisitSheetTA6().getEStructuralFeature(6);
+		} else if(object instanceof VisitSheetTA7) {
+			feature = StudyPackage.eINSTANCE.getVisitSheetTA7().getEStructuralFeature(6);
+		} else if(object instanceof VisitSheetTA8) {
+			feature = StudyPackage.eINSTANCE.getVisitSheetTA8().getEStructuralFeature(6);
+		} else if(object instanceof VisitSheetTA9) {
+			feature = StudyPackage.eINSTANCE.getVisitSheetTA9().getEStructuralFeature(6);
+		} else if(object instanceof VisitSheetTA10) {
+			feature = StudyPackage.eINSTANCE.getVisitSheetTA10().getEStructuralFeature(6);
+		} else if(object instanceof VisitSheetTA11) {
+			feature = StudyPackage.eINSTANCE.getVisitSheetTA11().getEStructuralFeature(6);
+		} else if(object instanceof VisitSheetTA12) {
+			feature = StudyPackage.eINSTANCE.getVisitSheetTA12().getEStructuralFeature(6);
+		} else if(object instanceof VisitSheetTA13) {
+			feature = StudyPackage.eINSTANCE.getVisitSheetTA13().getEStructuralFeature(6);
+		} else if(object instanceof VisitSheetTA14) {
+			feature = StudyPackage.eINSTANCE.getVisitSheetTA14().getEStructuralFeature(6);
+		} else if(object instanceof VisitSheet3) {
+			feature = StudyPackage.eINSTANCE.getVisitSheet3().getEStructuralFeature(5);
+		} else if(object instanceof VisitSheet4) {
+			feature = StudyPackage.eINSTANCE.getVisitSheet4().getEStructuralFeature(5);
+		} else if(object instanceof VisitSheet5) {
+			feature = StudyPackage.eINSTANCE.getVisitSheet5().getEStructuralFeature(5);
+		} else if(object instanceof VisitSheet6) {
+			feature = StudyPackage.eINSTANCE.getVisitSheet6().getEStructuralFeature(5);
+		} else if(object instanceof VisitSheet7) {
+			feature = StudyPackage.eINSTANCE.getVisitSheet7().getEStructuralFeature(5);
+		} else if(object instanceof VisitSheet8) {
+			feature = StudyPackage.eINSTANCE.getVisitSheet8().getEStructuralFeature(5);
+		} else if(object instanceof VisitSheet9) {
+			feature = StudyPackage.eINSTANCE.getVisitSheet9().getEStructuralFeature(5);
+		} else if(object instanceof VisitSheet10) {
+			feature = StudyPackage.eINSTANCE.getVisitSheet10().getEStructuralFeature(5);
+		} else if(object instanceof VisitSheet11) {
+			feature = StudyPackage.eINSTANCE.getVisitSheet11().getEStructuralFeature(5);
+		} else if(object instanceof VisitSheet12) {
+			feature = StudyPackage.eINSTANCE.getVisitSheet12().getEStructuralFeature(5);
+		} else if(object instanceof VisitSheet13) {
+			feature = StudyPackage.eINSTANCE.getVisitSheet13().getEStructuralFeature(5);
+		} else if(object instanceof VisitSheet14) {
+			feature = StudyPackage.eINSTANCE.getVisitSheet14().getEStructuralFeature(5);
+		}
+	}
+
+	/* (non-Javadoc)
+	 * @see study.presentation.properties.AbstractRadio2PropertySection#refresh()
+	 */
+	@Override
+	public void refresh() {
+		// The listener is detached while the model value is copied into the buttons and reattached
+		// afterwards, so the update is not taken as a user choice.
+		radio1.removeSelectionListener(listener);
+		// The value is read through VisitSheetCommon, so any type implementing it is shown,
+		// whether or not setInput bound a feature for it. Any other object leaves both buttons
+		// unchanged.
+		if(object instanceof VisitSheetCommon) {
+			 if( ((VisitSheetCommon)object).isFluoresceinAngiography() ) {
+					radio1.setSelection(true);
+					radio2.setSelection(false);
+			} else {
+				radio1.setSelection(false);
+				radio2.setSelection(true);
+			}
+		}
+		radio1.addSelectionListener(listener);
+	}
+
+}
