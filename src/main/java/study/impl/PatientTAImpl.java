@@ -1,0 +1,6 @@
+package study.impl;
+
+import study.PatientTA;
+
+public class PatientTAImpl extends StudyObjectImpl implements PatientTA {
+}

@@ -1,0 +1,6 @@
+package study.impl;
+
+import study.Set;
+
+public class SetImpl extends StudyObjectImpl implements Set {
+}

@@ -1,0 +1,6 @@
+package study.impl;
+
+import study.VisitSheet14;
+
+public class VisitSheet14Impl extends StudyObjectImpl implements VisitSheet14 {
+}

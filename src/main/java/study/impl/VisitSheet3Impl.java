@@ -1,0 +1,6 @@
+package study.impl;
+
+import study.VisitSheet3;
+
+public class VisitSheet3Impl extends StudyObjectImpl implements VisitSheet3 {
+}

@@ -1,0 +1,6 @@
+package study.impl;
+
+import study.VisitSheet5;
+
+public class VisitSheet5Impl extends StudyObjectImpl implements VisitSheet5 {
+}

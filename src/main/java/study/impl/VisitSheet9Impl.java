@@ -1,0 +1,6 @@
+package study.impl;
+
+import study.VisitSheet9;
+
+public class VisitSheet9Impl extends StudyObjectImpl implements VisitSheet9 {
+}

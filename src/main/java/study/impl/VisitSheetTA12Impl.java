@@ -1,0 +1,6 @@
+package study.impl;
+
+import study.VisitSheetTA12;
+
+public class VisitSheetTA12Impl extends StudyObjectImpl implements VisitSheetTA12 {
+}

@@ -1,0 +1,6 @@
+package study.impl;
+
+import study.VisitSheetTA4;
+
+public class VisitSheetTA4Impl extends StudyObjectImpl implements VisitSheetTA4 {
+}

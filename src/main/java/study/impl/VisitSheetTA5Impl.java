@@ -1,0 +1,6 @@
+package study.impl;
+
+import study.VisitSheetTA5;
+
+public class VisitSheetTA5Impl extends StudyObjectImpl implements VisitSheetTA5 {
+}

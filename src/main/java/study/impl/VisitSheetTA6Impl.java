@@ -1,0 +1,6 @@
+package study.impl;
+
+import study.VisitSheetTA6;
+
+public class VisitSheetTA6Impl extends StudyObjectImpl implements VisitSheetTA6 {
+}
