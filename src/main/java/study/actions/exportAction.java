@@ -164,14 +164,14 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 					String stringifiedDate = date.toString();
 					// The file name uses the current time's toString with colons replaced by
 					// underscores, so a time like 10:15:30 becomes 10_15_30. Colons are not
-					// accepted in Windows file names. The backslash joins the chosen directory and
-					// the name as a Windows path. A file already at that path is overwritten.
-					BufferedWriter out = new BufferedWriter(new FileWriter(exportDirectory + "\\export_" + stringifiedDate.replace(':', '_') + ".csv"));
+					// accepted in Windows file names. The platform's separator joins the chosen
+					// directory and the name. A file already at that path is overwritten.
+					BufferedWriter out = new BufferedWriter(new FileWriter(exportDirectory + java.io.File.separator + "export_" + stringifiedDate.replace(':', '_') + ".csv"));
 					out.write(content);
 					out.close();
 					// Both files share the same timestamp, so the export_ and exportT_ files of
 					// one run can be matched by name.
-					out = new BufferedWriter(new FileWriter(exportDirectory + "\\exportT_" + stringifiedDate.replace(':', '_') + ".csv"));
+					out = new BufferedWriter(new FileWriter(exportDirectory + java.io.File.separator + "exportT_" + stringifiedDate.replace(':', '_') + ".csv"));
 					out.write(contentTA);
 					out.close();
 				} catch (IOException e) {
