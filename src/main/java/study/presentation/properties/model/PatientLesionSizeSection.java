@@ -34,7 +34,7 @@ public class PatientLesionSizeSection extends AbstractNumericDoublePropertySecti
 		// Detached so that the programmatic update is not taken as a user edit.
 		spinner.removeSelectionListener(listener);
 		// the spinner holds the size in hundredths, shown with two decimal digits
-		spinner.setValues((int) (((PatientCommon) object).getLesionSize() * 100 ), 0, 10000, 2, 1, 10);
+		spinner.setValues((int) Math.round(((PatientCommon) object).getLesionSize() * 100), 0, 10000, 2, 1, 10);
 		spinner.addSelectionListener(listener);
 	}
 }
