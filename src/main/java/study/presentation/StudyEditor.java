@@ -58,10 +58,12 @@ public class StudyEditor extends EditorPart implements IEditingDomainProvider, I
 		adapterFactory.addAdapterFactory(new ResourceItemProviderAdapterFactory());
 		adapterFactory.addAdapterFactory(new ReflectiveItemProviderAdapterFactory());
 		BasicCommandStack commandStack = new BasicCommandStack();
-		// After a command, its undo or its redo, the dirty mark and the sections show the model.
+		// After a command, its undo or its redo, the dirty mark and the sections show the model. The
+		// page has no tab when the selected object has no sections.
 		commandStack.addCommandStackListener(event -> {
 			firePropertyChange(PROP_DIRTY);
-			if (propertySheetPage != null && !propertySheetPage.getControl().isDisposed()) {
+			if (propertySheetPage != null && !propertySheetPage.getControl().isDisposed()
+					&& propertySheetPage.getCurrentTab() != null) {
 				propertySheetPage.refresh();
 			}
 		});
