@@ -4,28 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.mockito.Mockito.mock;
-import static org.mockito.Mockito.when;
 
 import org.eclipse.emf.ecore.EClass;
-import org.eclipse.emf.ecore.EObject;
-import org.eclipse.emf.ecore.util.EcoreUtil;
-import org.eclipse.jface.viewers.TreePath;
-import org.eclipse.jface.viewers.TreeSelection;
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.widgets.Display;
-import org.eclipse.swt.widgets.Shell;
-import org.eclipse.ui.views.properties.tabbed.AbstractPropertySection;
-import org.eclipse.ui.views.properties.tabbed.TabbedPropertySheetPage;
-import org.eclipse.ui.views.properties.tabbed.TabbedPropertySheetWidgetFactory;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import study.Patient;
 import study.PatientCommon;
 import study.PatientTA;
 import study.StudyPackage;
-import study.presentation.StudyEditor;
 import study.presentation.properties.model.PatientLesionSizeSection;
 import study.presentation.properties.model.PatientNameSection;
 import study.presentation.properties.model.PatientPureOccultSection;
@@ -34,33 +21,9 @@ import study.presentation.properties.model.PatientTaTioMeasureSection;
 import study.presentation.properties.model.PatientisMaleSection;
 
 /**
- * Patients edited through the sections of the Properties view, as the page joins them: controls
- * made on a shell, the input a StudyEditor and a TreeSelection of the patient.
+ * Patients of both arms edited through the sections of the Properties view.
  */
-class PatientSectionsTest {
-
-	private final Shell shell = new Shell(Display.getDefault());
-	private final StudyEditor editor = new StudyEditor();
-
-	@AfterEach
-	void disposeShell() {
-		shell.dispose();
-	}
-
-	private <S extends AbstractPropertySection> S show(S section, EObject object) {
-		TabbedPropertySheetPage page = mock(TabbedPropertySheetPage.class);
-		when(page.getWidgetFactory()).thenReturn(new TabbedPropertySheetWidgetFactory());
-		section.createControls(shell, page);
-		section.setInput(editor, new TreeSelection(new TreePath(new Object[] { object })));
-		section.refresh();
-		return section;
-	}
-
-	private static <T> T create(EClass eClass) {
-		@SuppressWarnings("unchecked")
-		T object = (T) EcoreUtil.create(eClass);
-		return object;
-	}
+class PatientSectionsTest extends SectionTestSupport {
 
 	@Test
 	void typedNameReachesThePatientAndUndoTakesItBack() {

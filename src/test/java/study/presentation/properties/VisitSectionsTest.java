@@ -4,21 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.mockito.Mockito.mock;
-import static org.mockito.Mockito.when;
 
 import org.eclipse.emf.ecore.EClass;
-import org.eclipse.emf.ecore.EObject;
-import org.eclipse.emf.ecore.util.EcoreUtil;
-import org.eclipse.jface.viewers.TreePath;
-import org.eclipse.jface.viewers.TreeSelection;
 import org.eclipse.swt.SWT;
-import org.eclipse.swt.widgets.Display;
-import org.eclipse.swt.widgets.Shell;
-import org.eclipse.ui.views.properties.tabbed.AbstractPropertySection;
-import org.eclipse.ui.views.properties.tabbed.TabbedPropertySheetPage;
-import org.eclipse.ui.views.properties.tabbed.TabbedPropertySheetWidgetFactory;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import study.StudyPackage;
@@ -26,7 +14,6 @@ import study.VisitSheet1;
 import study.VisitSheetCommon;
 import study.VisitSheetTA1;
 import study.VisitSheetTA6;
-import study.presentation.StudyEditor;
 import study.presentation.properties.model.visits.Visit01PdtHourSection;
 import study.presentation.properties.model.visits.VisitDateSection;
 import study.presentation.properties.model.visits.VisitDepReapplicatedSection;
@@ -39,30 +26,7 @@ import study.presentation.properties.model.visits.VisitTioMeasureSection;
  * Visit sheets, plain and TA, edited through the sections of the Properties view. A TA sheet has
  * the Tio measure first, so its attributes stand one place after those of the plain sheet.
  */
-class VisitSectionsTest {
-
-	private final Shell shell = new Shell(Display.getDefault());
-	private final StudyEditor editor = new StudyEditor();
-
-	@AfterEach
-	void disposeShell() {
-		shell.dispose();
-	}
-
-	private <S extends AbstractPropertySection> S show(S section, EObject object) {
-		TabbedPropertySheetPage page = mock(TabbedPropertySheetPage.class);
-		when(page.getWidgetFactory()).thenReturn(new TabbedPropertySheetWidgetFactory());
-		section.createControls(shell, page);
-		section.setInput(editor, new TreeSelection(new TreePath(new Object[] { object })));
-		section.refresh();
-		return section;
-	}
-
-	private static <T> T create(EClass eClass) {
-		@SuppressWarnings("unchecked")
-		T object = (T) EcoreUtil.create(eClass);
-		return object;
-	}
+class VisitSectionsTest extends SectionTestSupport {
 
 	@Test
 	void plainAndTaSheetsAreEditedThroughTheSameSections() {
