@@ -134,6 +134,15 @@ public abstract class AbstractRadio2PropertySection extends
 	private Color backgroundColor = new Color(null, 235, 235, 235);
 
 	/**
+	 * Releases the background colour made for this section.
+	 */
+	@Override
+	public void dispose() {
+		super.dispose();
+		backgroundColor.dispose();
+	}
+
+	/**
 	 * refresh doit être implementé implementé Le contenu doit être obligatoirement mis
 	 * à jour, il peut avoir été modifié depuis une autre section ou être
 	 * différent car on vient de sélectionner une autre const

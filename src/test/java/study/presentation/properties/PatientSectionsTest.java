@@ -13,10 +13,20 @@ import study.Patient;
 import study.PatientCommon;
 import study.PatientTA;
 import study.StudyPackage;
+import study.presentation.properties.model.PatientBirthdateSection;
+import study.presentation.properties.model.PatientDateSection;
+import study.presentation.properties.model.PatientDiagnosticDateSection;
 import study.presentation.properties.model.PatientLesionSizeSection;
+import study.presentation.properties.model.PatientLucentisInjectionDateSection;
+import study.presentation.properties.model.PatientLucentisInjectionHourSection;
 import study.presentation.properties.model.PatientNameSection;
+import study.presentation.properties.model.PatientOtherCommentsSection;
+import study.presentation.properties.model.PatientPhysicianSection;
 import study.presentation.properties.model.PatientPureOccultSection;
 import study.presentation.properties.model.PatientRetinalThicknessSection;
+import study.presentation.properties.model.PatientSideEffectsSection;
+import study.presentation.properties.model.PatientTaKenacortInjectionDateSection;
+import study.presentation.properties.model.PatientTaKenacortInjectionTimeSection;
 import study.presentation.properties.model.PatientTaTioMeasureSection;
 import study.presentation.properties.model.PatientisMaleSection;
 
@@ -74,6 +84,29 @@ class PatientSectionsTest extends SectionTestSupport {
 		show(new PatientTaTioMeasureSection(), patientTA).labelText.setText("14 mmHg");
 		assertEquals("14 mmHg", patientTA.getTioMeasurement());
 		assertNull(patientTA.getKenacortInjectionTime());
+	}
+
+	@Test
+	void aTextFieldIsEmptiedForTheNextPatientThatHasNoValue() {
+		Object[][] cases = { { new PatientNameSection(), "name" }, { new PatientBirthdateSection(), "birthdate" },
+				{ new PatientDateSection(), "date" }, { new PatientDiagnosticDateSection(), "diagnosticDate" },
+				{ new PatientSideEffectsSection(), "sideEffects" }, { new PatientOtherCommentsSection(), "otherComments" },
+				{ new PatientPhysicianSection(), "physician" },
+				{ new PatientLucentisInjectionDateSection(), "lucentisInjectionDate" },
+				{ new PatientLucentisInjectionHourSection(), "lucentisInjectionHour" },
+				{ new PatientTaKenacortInjectionDateSection(), "kenacortInjectionDate" },
+				{ new PatientTaKenacortInjectionTimeSection(), "kenacortInjectionTime" },
+				{ new PatientTaTioMeasureSection(), "tioMeasurement" } };
+		for (Object[] c : cases) {
+			PatientTA filled = create(StudyPackage.eINSTANCE.getPatientTA());
+			filled.eSet(filled.eClass().getEStructuralFeature((String) c[1]), "12");
+			AbstractTextPropertySection section = show((AbstractTextPropertySection) c[0], filled);
+			assertEquals("12", section.labelText.getText(), (String) c[1]);
+
+			select(section, create(StudyPackage.eINSTANCE.getPatientTA()));
+
+			assertEquals("", section.labelText.getText(), (String) c[1]);
+		}
 	}
 
 	@Test

@@ -35,6 +35,11 @@ abstract class SectionTestSupport {
 		TabbedPropertySheetPage page = mock(TabbedPropertySheetPage.class);
 		when(page.getWidgetFactory()).thenReturn(new TabbedPropertySheetWidgetFactory());
 		section.createControls(shell, page);
+		return select(section, object);
+	}
+
+	/** The object picked in the editor's tree while the section is already shown. */
+	protected <S extends AbstractPropertySection> S select(S section, EObject object) {
 		section.setInput(editor, new TreeSelection(new TreePath(new Object[] { object })));
 		section.refresh();
 		return section;

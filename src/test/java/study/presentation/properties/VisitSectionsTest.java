@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
 import org.eclipse.swt.SWT;
 import org.junit.jupiter.api.Test;
 
@@ -14,10 +15,15 @@ import study.VisitSheet1;
 import study.VisitSheetCommon;
 import study.VisitSheetTA1;
 import study.VisitSheetTA6;
+import study.presentation.properties.model.visits.Visit01PdtDateSection;
 import study.presentation.properties.model.visits.Visit01PdtHourSection;
 import study.presentation.properties.model.visits.VisitDateSection;
 import study.presentation.properties.model.visits.VisitDepReapplicatedSection;
+import study.presentation.properties.model.visits.VisitLucentisInjectionDateSection;
+import study.presentation.properties.model.visits.VisitLucentisInjectionHourSection;
 import study.presentation.properties.model.visits.VisitOctAnomalySection;
+import study.presentation.properties.model.visits.VisitOtherComments2Section;
+import study.presentation.properties.model.visits.VisitOtherCommentsSection;
 import study.presentation.properties.model.visits.VisitRetinalThicknessSection;
 import study.presentation.properties.model.visits.VisitSideEffectsSection;
 import study.presentation.properties.model.visits.VisitTioMeasureSection;
@@ -75,6 +81,30 @@ class VisitSectionsTest extends SectionTestSupport {
 		assertEquals("11:00", sheetTA.getPDThour());
 		assertTrue(sheetTA.isReApplicatedDep());
 		assertNull(sheetTA.getSideEffects());
+	}
+
+	@Test
+	void aTextFieldIsEmptiedForTheNextSheetThatHasNoValue() {
+		StudyPackage p = StudyPackage.eINSTANCE;
+		Object[][] cases = { { new VisitDateSection(), p.getVisitSheetTA3(), "date" },
+				{ new VisitLucentisInjectionDateSection(), p.getVisitSheetTA1(), "lucentisInjectionDate" },
+				{ new VisitLucentisInjectionHourSection(), p.getVisitSheet2(), "lucentisInjectionHour" },
+				{ new VisitOtherCommentsSection(), p.getVisitSheet5(), "otherComments" },
+				{ new VisitOtherComments2Section(), p.getVisitSheetTA6(), "otherComments2" },
+				{ new VisitSideEffectsSection(), p.getVisitSheet1(), "sideEffects" },
+				{ new VisitTioMeasureSection(), p.getVisitSheetTA2(), "tioMeasure" },
+				{ new Visit01PdtDateSection(), p.getVisitSheet1(), "PDTdate" },
+				{ new Visit01PdtHourSection(), p.getVisitSheetTA1(), "PDThour" } };
+		for (Object[] c : cases) {
+			EObject filled = create((EClass) c[1]);
+			filled.eSet(filled.eClass().getEStructuralFeature((String) c[2]), "12");
+			AbstractTextPropertySection section = show((AbstractTextPropertySection) c[0], filled);
+			assertEquals("12", section.labelText.getText(), (String) c[2]);
+
+			select(section, create((EClass) c[1]));
+
+			assertEquals("", section.labelText.getText(), (String) c[2]);
+		}
 	}
 
 	@Test

@@ -47,9 +47,11 @@ public class PatientBirthdateSection extends AbstractTextPropertySection {
 		// The listener is detached so that filling the field here does not send a SetCommand back
 		// to the model.
 		labelText.removeModifyListener(listener);
-		// A null birthdate leaves the field's text as it is.
+		// A null birthdate empties the field.
 		if (((PatientCommon) object).getBirthdate() != null) {
 			labelText.setText(((PatientCommon) object).getBirthdate());
+		} else {
+			labelText.setText("");
 		}
 		labelText.addModifyListener(listener);
 	}

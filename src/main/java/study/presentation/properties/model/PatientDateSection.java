@@ -46,9 +46,11 @@ public class PatientDateSection extends AbstractTextPropertySection {
 		// The listener is detached so that filling the field here does not send a SetCommand back
 		// to the model.
 		labelText.removeModifyListener(listener);
-		// A null date leaves the field's text as it is.
+		// A null date empties the field.
 		if (((PatientCommon) object).getDate() != null) {
 			labelText.setText(((PatientCommon) object).getDate());
+		} else {
+			labelText.setText("");
 		}
 		labelText.addModifyListener(listener);
 	}

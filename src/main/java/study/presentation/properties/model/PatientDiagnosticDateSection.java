@@ -51,6 +51,8 @@ public class PatientDiagnosticDateSection extends AbstractTextPropertySection {
 		labelText.removeModifyListener(listener);
 		if (((PatientCommon) object).getDiagnosticDate() != null) {
 			labelText.setText(((PatientCommon) object).getDiagnosticDate());
+		} else {
+			labelText.setText("");
 		}
 		labelText.addModifyListener(listener);
 	}

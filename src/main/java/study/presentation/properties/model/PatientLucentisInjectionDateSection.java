@@ -35,10 +35,12 @@ public class PatientLucentisInjectionDateSection extends AbstractTextPropertySec
 	{
 		// Detached so that setText is not reported back as a user edit.
 		labelText.removeModifyListener( listener );
-		// A null date leaves whatever text the field already holds.
+		// A null date empties the field.
 		if (((PatientCommon) object).getLucentisInjectionDate() != null)  {
 			labelText.setText(((PatientCommon) object).getLucentisInjectionDate());
-		} 
+		} else {
+			labelText.setText("");
+		}
 		labelText.addModifyListener( listener );
 	}
 

@@ -35,10 +35,12 @@ public class PatientLucentisInjectionHourSection extends AbstractTextPropertySec
 	{
 		// Detached so that setText is not reported back as a user edit.
 		labelText.removeModifyListener( listener );
-		// A null hour leaves whatever text the field already holds.
+		// A null hour empties the field.
 		if (((PatientCommon) object).getLucentisInjectionHour() != null)  {
 			labelText.setText(((PatientCommon) object).getLucentisInjectionHour());
-		} 
+		} else {
+			labelText.setText("");
+		}
 		labelText.addModifyListener( listener );
 	}
 

@@ -35,10 +35,12 @@ public class PatientNameSection extends AbstractTextPropertySection
 	{
 		// Detached so that setText is not reported back as a user edit.
 		labelText.removeModifyListener( listener );
-		// A null name leaves whatever text the field already holds.
+		// A null name empties the field.
 		if (((PatientCommon) object).getName() != null)  {
 			labelText.setText(((PatientCommon) object).getName());
-		} 
+		} else {
+			labelText.setText("");
+		}
 		labelText.addModifyListener( listener );
 	}
 

@@ -35,10 +35,12 @@ public class PatientOtherCommentsSection extends AbstractTextPropertySection
 	{
 		// Detached so that setText is not reported back as a user edit.
 		labelText.removeModifyListener( listener );
-		// Null comments leave whatever text the field already holds.
+		// Null comments empty the field.
 		if (((PatientCommon) object).getOtherComments() != null)  {
 			labelText.setText(((PatientCommon) object).getOtherComments());
-		} 
+		} else {
+			labelText.setText("");
+		}
 		labelText.addModifyListener( listener );
 	}
 

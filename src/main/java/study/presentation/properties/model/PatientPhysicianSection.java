@@ -35,10 +35,12 @@ public class PatientPhysicianSection extends AbstractTextPropertySection
 	{
 		// Detached so that setText is not reported back as a user edit.
 		labelText.removeModifyListener( listener );
-		// A null physician leaves whatever text the field already holds.
+		// A null physician empties the field.
 		if (((PatientCommon) object).getPhysician() != null)  {
 			labelText.setText(((PatientCommon) object).getPhysician());
-		} 
+		} else {
+			labelText.setText("");
+		}
 		labelText.addModifyListener( listener );
 	}
 

@@ -35,10 +35,12 @@ public class PatientSideEffectsSection extends AbstractTextPropertySection
 	{
 		// Detached so that setText is not reported back as a user edit.
 		labelText.removeModifyListener( listener );
-		// Null side effects leave whatever text the field already holds.
+		// Null side effects empty the field.
 		if (((PatientCommon) object).getSideEffects() != null)  {
 			labelText.setText(((PatientCommon) object).getSideEffects());
-		} 
+		} else {
+			labelText.setText("");
+		}
 		labelText.addModifyListener( listener );
 	}
 

@@ -19,10 +19,12 @@ public class PatientTaKenacortInjectionDateSection extends AbstractTextPropertyS
 	public void refresh()
 	{
 		labelText.removeModifyListener( listener );
-		// A null date keeps the current text.
+		// A null date empties the field.
 		if ( ( (PatientTA) object).getKenacortInjectionDate() != null)  {
 			labelText.setText( ( (PatientTA) object).getKenacortInjectionDate());
-		} 
+		} else {
+			labelText.setText("");
+		}
 		labelText.addModifyListener( listener );
 	}
 

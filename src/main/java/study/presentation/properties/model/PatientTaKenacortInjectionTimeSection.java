@@ -19,10 +19,12 @@ public class PatientTaKenacortInjectionTimeSection extends AbstractTextPropertyS
 	public void refresh()
 	{
 		labelText.removeModifyListener( listener );
-		// A null time keeps the current text.
+		// A null time empties the field.
 		if ( ( (PatientTA) object).getKenacortInjectionTime() != null)  {
 			labelText.setText( ( (PatientTA) object).getKenacortInjectionTime());
-		} 
+		} else {
+			labelText.setText("");
+		}
 		labelText.addModifyListener( listener );
 	}
 

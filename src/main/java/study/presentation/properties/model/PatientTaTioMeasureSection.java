@@ -19,10 +19,12 @@ public class PatientTaTioMeasureSection extends AbstractTextPropertySection
 	public void refresh()
 	{
 		labelText.removeModifyListener( listener );
-		// A null measurement keeps the current text.
+		// A null measurement empties the field.
 		if ( ( (PatientTA) object).getTioMeasurement() != null)  {
 			labelText.setText( ( (PatientTA) object).getTioMeasurement());
-		} 
+		} else {
+			labelText.setText("");
+		}
 		labelText.addModifyListener( listener );
 	}
 

@@ -31,15 +31,19 @@ public class Visit01PdtDateSection extends AbstractTextPropertySection {
 
 	@Override
 	public void refresh() {
-		// The listener is detached so that setText is not taken as a user edit. A null date leaves
-		// the previous text showing.
+		// The listener is detached so that setText is not taken as a user edit. A null date empties
+		// the field.
 		labelText.removeModifyListener(listener);
 		if(object instanceof VisitSheetTA1){
 			if(((VisitSheetTA1)object).getPDTdate()!=null)
 				labelText.setText(((VisitSheetTA1)object).getPDTdate());
+			else
+				labelText.setText("");
 		}else if(object instanceof VisitSheet1){
 			if(((VisitSheet1)object).getPDTdate()!=null)
 				labelText.setText(((VisitSheet1)object).getPDTdate());
+			else
+				labelText.setText("");
 		}
 		 
 		labelText.addModifyListener(listener);

@@ -31,15 +31,19 @@ public class Visit01PdtHourSection extends AbstractTextPropertySection {
 
 	@Override
 	public void refresh() {
-		// The listener is detached while the text is set programmatically. A null hour keeps
-		// whatever text was there before.
+		// The listener is detached while the text is set programmatically. A null hour empties
+		// the field.
 		labelText.removeModifyListener(listener);
 		if(object instanceof VisitSheetTA1){
 			if(((VisitSheetTA1)object).getPDThour()!=null)
 				labelText.setText(((VisitSheetTA1)object).getPDThour());
+			else
+				labelText.setText("");
 		}else if(object instanceof VisitSheet1){
 			if(((VisitSheet1)object).getPDThour()!=null)
 				labelText.setText(((VisitSheet1)object).getPDThour());
+			else
+				labelText.setText("");
 		}
 		 
 		labelText.addModifyListener(listener);

@@ -115,23 +115,33 @@ public class VisitDateSection extends AbstractTextPropertySection {
 		// model. It is re-added at the end.
 		labelText.removeModifyListener(listener);
 		// Sheets 1 and 2 and TA1 and TA2 are read through their own types. Any other object is
-		// read through VisitSheetCommon if it implements it. A null date leaves the field's
-		// previous text in place.
+		// read through VisitSheetCommon if it implements it. A null date empties the
+		// field.
 		if(object instanceof VisitSheet1){
 			if(((VisitSheet1)object).getDate()!=null)
 				labelText.setText(((VisitSheet1)object).getDate());
+			else
+				labelText.setText("");
 		}else if(object instanceof VisitSheet2){
 			if(((VisitSheet2)object).getDate()!=null)
 				labelText.setText(((VisitSheet2)object).getDate());
+			else
+				labelText.setText("");
 		}else if(object instanceof VisitSheetTA1){
 			if(((VisitSheetTA1)object).getDate()!=null)
 				labelText.setText(((VisitSheetTA1)object).getDate());
+			else
+				labelText.setText("");
 		}else if(object instanceof VisitSheetTA2){
 			if(((VisitSheetTA2)object).getDate()!=null)
 				labelText.setText(((VisitSheetTA2)object).getDate());
+			else
+				labelText.setText("");
 		}else if(object instanceof VisitSheetCommon){
 			if(((VisitSheetCommon)object).getDate()!=null)
 				labelText.setText(((VisitSheetCommon)object).getDate());
+			else
+				labelText.setText("");
 		}
 		 
 		labelText.addModifyListener(listener);

@@ -122,25 +122,35 @@ public class VisitLucentisInjectionDateSection
 		// read through VisitSheetCommon, and an object of none of these types leaves the field
 		// untouched.
 		if(object instanceof VisitSheet1) {
-			// A null date leaves the field's current text in place rather than clearing it.
+			// A null date empties the field.
 			if (((VisitSheet1) object).getLucentisInjectionDate() != null) {
 				labelText.setText(((VisitSheet1) object).getLucentisInjectionDate());
+			} else {
+				labelText.setText("");
 			}
 		} else if(object instanceof VisitSheet2) {
 			if (((VisitSheet2) object).getLucentisInjectionDate() != null) {
 				labelText.setText(((VisitSheet2) object).getLucentisInjectionDate());
+			} else {
+				labelText.setText("");
 			}
 		} else if(object instanceof VisitSheetTA1) {
 			if (((VisitSheetTA1) object).getLucentisInjectionDate() != null) {
 				labelText.setText(((VisitSheetTA1) object).getLucentisInjectionDate());
+			} else {
+				labelText.setText("");
 			}
 		} else if(object instanceof VisitSheetTA2) {
 			if (((VisitSheetTA2) object).getLucentisInjectionDate() != null) {
 				labelText.setText(((VisitSheetTA2) object).getLucentisInjectionDate());
+			} else {
+				labelText.setText("");
 			}
 		} else if(object instanceof VisitSheetCommon) {
 			if (((VisitSheetCommon) object).getLucentisInjectionDate() != null) {
 				labelText.setText(((VisitSheetCommon) object).getLucentisInjectionDate());
+			} else {
+				labelText.setText("");
 			}
 		}
 		labelText.addModifyListener(listener);

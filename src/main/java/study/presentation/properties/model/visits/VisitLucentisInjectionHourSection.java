@@ -153,29 +153,39 @@ public class VisitLucentisInjectionHourSection extends AbstractTextPropertySecti
         // through the VisitSheetCommon branch, and an object of none of these types leaves the
         // field unchanged.
         if (object instanceof VisitSheet1) {
-	        // A null hour skips setText, so the field keeps the text it showed before.
+	        // A null hour empties the field.
 	        if (((VisitSheet1) object).getLucentisInjectionHour() != null) {
 	        	labelText.setText(((VisitSheet1) object).getLucentisInjectionHour());
+	        } else {
+	        	labelText.setText("");
 	        }
         }
         else if (object instanceof VisitSheet2) {
 	        if (((VisitSheet2) object).getLucentisInjectionHour() != null) {
 	        	labelText.setText(((VisitSheet2) object).getLucentisInjectionHour());
+	        } else {
+	        	labelText.setText("");
 	        }
         }
         else if (object instanceof VisitSheetTA1) {
 	        if (((VisitSheetTA1) object).getLucentisInjectionHour() != null) {
 	        	labelText.setText(((VisitSheetTA1) object).getLucentisInjectionHour());
+	        } else {
+	        	labelText.setText("");
 	        }
         }
         else if (object instanceof VisitSheetTA2) {
 	        if (((VisitSheetTA2) object).getLucentisInjectionHour() != null) {
 	        	labelText.setText(((VisitSheetTA2) object).getLucentisInjectionHour());
+	        } else {
+	        	labelText.setText("");
 	        }
         }
         else if (object instanceof VisitSheetCommon) {
 	        if (((VisitSheetCommon) object).getLucentisInjectionHour() != null) {
 	        	labelText.setText(((VisitSheetCommon) object).getLucentisInjectionHour());
+	        } else {
+	        	labelText.setText("");
 	        }
         }
         labelText.addModifyListener(listener);

@@ -126,10 +126,12 @@ public class VisitOtherComments2Section extends AbstractTextPropertySection {
 		// and added back at the end.
 		labelText.removeModifyListener(listener);
         if (object instanceof VisitSheetCommon) {
-	        // A null comment skips setText, and an object that is not a VisitSheetCommon skips the
-	        // whole block. In both cases the field keeps its earlier text.
+	        // A null comment empties the field. An object that is not a VisitSheetCommon skips the
+	        // whole block and keeps the field's earlier text.
 	        if (((VisitSheetCommon) object).getOtherComments2() != null) {
 	        	labelText.setText(((VisitSheetCommon) object).getOtherComments2());
+	        } else {
+	        	labelText.setText("");
 	        }
         }
         labelText.addModifyListener(listener);

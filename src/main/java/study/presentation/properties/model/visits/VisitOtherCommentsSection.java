@@ -111,9 +111,11 @@ public class VisitOtherCommentsSection extends AbstractTextPropertySection {
 		// event that would otherwise reach the listener as if the user had typed it.
 		labelText.removeModifyListener(listener);
 		// When the object is not a VisitSheetCommon, or its comments are null, the text field is
-		// left as it was.
+		// emptied.
 		if ((object instanceof VisitSheetCommon) && ((VisitSheetCommon) object).getOtherComments() != null)
 			labelText.setText(((VisitSheetCommon) object).getOtherComments());
+		else
+			labelText.setText("");
 		// Reattached so later user edits reach the listener again.
 		labelText.addModifyListener(listener);
 	}

@@ -119,24 +119,34 @@ public class VisitSideEffectsSection extends AbstractTextPropertySection {
 		// Text.setText fires modify events. The listener is removed while text is loaded from the
 		// model so the load is not treated as an edit.
 		labelText.removeModifyListener(listener);
-		// A null value skips setText, which rejects null. In that case the field keeps whatever
-		// text it already showed. The same holds for any object matching none of the listed types.
+		// A null value skips setText, which rejects null, and empties the field. An object matching
+		// none of the listed types leaves the field as it was.
 		// VisitSheetCommon is tried last.
 		if (object instanceof VisitSheet1) {
 			if (((VisitSheet1) object).getSideEffects() != null)
 				labelText.setText(((VisitSheet1) object).getSideEffects());
+			else
+				labelText.setText("");
 		} else if (object instanceof VisitSheet2) {
 			if (((VisitSheet2) object).getSideEffects() != null)
 				labelText.setText(((VisitSheet2) object).getSideEffects());
+			else
+				labelText.setText("");
 		} else if (object instanceof VisitSheetTA1) {
 			if (((VisitSheetTA1) object).getSideEffects() != null)
 				labelText.setText(((VisitSheetTA1) object).getSideEffects());
+			else
+				labelText.setText("");
 		} else if (object instanceof VisitSheetTA2) {
 			if (((VisitSheetTA2) object).getSideEffects() != null)
 				labelText.setText(((VisitSheetTA2) object).getSideEffects());
+			else
+				labelText.setText("");
 		} else if (object instanceof VisitSheetCommon) {
 			if (((VisitSheetCommon) object).getSideEffects() != null)
 				labelText.setText(((VisitSheetCommon) object).getSideEffects());			
+			else
+				labelText.setText("");
 		}
 		labelText.addModifyListener(listener);
 	}

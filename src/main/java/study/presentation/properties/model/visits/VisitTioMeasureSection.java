@@ -74,9 +74,11 @@ public class VisitTioMeasureSection extends AbstractTextPropertySection {
 		// events that would otherwise reach it.
 		labelText.removeModifyListener(listener);
 		// The value is read through VisitSheetCommonTa rather than through each TA class. A null
-		// measure skips setText, which does not accept null, so the field keeps its existing text.
+		// measure skips setText, which does not accept null, and empties the field.
 		if (object instanceof VisitSheetCommonTa && ((VisitSheetCommonTa) object).getTioMeasure() != null)
 				labelText.setText(((VisitSheetCommonTa) object).getTioMeasure());
+		else
+				labelText.setText("");
 		labelText.addModifyListener(listener);
 	}
 }
