@@ -22,6 +22,7 @@ import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.edit.domain.EditingDomain;
 import org.eclipse.emf.edit.domain.IEditingDomainProvider;
 import org.eclipse.jface.action.IAction;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.ISelection;
 import org.eclipse.jface.window.Window;
 import org.eclipse.swt.widgets.DirectoryDialog;
@@ -159,6 +160,7 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 				String content = buildContent(editingDomain);
 				//Try to build content for lucentis TA
 				String contentTA = buildContentTa(editingDomain);
+				BufferedWriter out = null;
 				try {
 					Date date = new Date();
 					String stringifiedDate = date.toString();
@@ -166,7 +168,7 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 					// underscores, so a time like 10:15:30 becomes 10_15_30. Colons are not
 					// accepted in Windows file names. The platform's separator joins the chosen
 					// directory and the name. A file already at that path is overwritten.
-					BufferedWriter out = new BufferedWriter(new FileWriter(exportDirectory + java.io.File.separator + "export_" + stringifiedDate.replace(':', '_') + ".csv"));
+					out = new BufferedWriter(new FileWriter(exportDirectory + java.io.File.separator + "export_" + stringifiedDate.replace(':', '_') + ".csv"));
 					out.write(content);
 					out.close();
 					// Both files share the same timestamp, so the export_ and exportT_ files of
@@ -176,9 +178,33 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 					out.close();
 				} catch (IOException e) {
 					e.printStackTrace();
+					MessageDialog.openError(null, "Export", "The export files could not be written: " + e.getMessage());
+				} finally {
+					// A file whose writing failed is still open; it is closed here. A second close
+					// does no harm.
+					if (out != null) {
+						try {
+							out.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
 				}
 			}
 		}
+	}
+
+	/**
+	 * Quotes a text cell that holds the separator, a quote or a line break, with its quotes
+	 * doubled, so that it stays one cell of its row.
+	 */
+	private static String quoteCell(String iText)
+	{
+		if (iText.indexOf(';') < 0 && iText.indexOf('"') < 0 && iText.indexOf('\n') < 0 && iText.indexOf('\r') < 0)
+		{
+			return iText;
+		}
+		return "\"" + iText.replace("\"", "\"\"") + "\"";
 	}
 	
 	/**
@@ -332,23 +358,23 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 			// The 24 patient cells follow PATIENTTA_HEADER in order. This differs from the
 			// Lucentis row, which starts with the physician and puts the dates last. A full TA row
 			// holds 228 cells: 24 + 12 + 9 + 19 + 18 + 18 + 19 + 18×5 + 19.
-			buffer.append((patient.getBirthdate()!=null?patient.getBirthdate():"N/A") + ";" +
-					(patient.getDate()!=null?patient.getDate():"N/A") + ";" +
-					(patient.getDiagnosticDate()!=null?patient.getDiagnosticDate():"N/A") + ";" +
-					(patient.getKenacortInjectionDate()!=null?patient.getKenacortInjectionDate():"N/A") + ";" +
-					(patient.getKenacortInjectionTime()!=null?patient.getKenacortInjectionTime():"N/A") + ";" +
+			buffer.append((patient.getBirthdate()!=null?quoteCell(patient.getBirthdate()):"N/A") + ";" +
+					(patient.getDate()!=null?quoteCell(patient.getDate()):"N/A") + ";" +
+					(patient.getDiagnosticDate()!=null?quoteCell(patient.getDiagnosticDate()):"N/A") + ";" +
+					(patient.getKenacortInjectionDate()!=null?quoteCell(patient.getKenacortInjectionDate()):"N/A") + ";" +
+					(patient.getKenacortInjectionTime()!=null?quoteCell(patient.getKenacortInjectionTime()):"N/A") + ";" +
 					(patient.getLesionSize()) + ";" +
-					(patient.getLucentisInjectionDate()!=null?patient.getLucentisInjectionDate():"N/A") + ";" +
-					(patient.getLucentisInjectionHour()!=null?patient.getLucentisInjectionHour():"N/A") + ";" +
-					(patient.getName()!=null?patient.getName():"N/A") + ";" +
+					(patient.getLucentisInjectionDate()!=null?quoteCell(patient.getLucentisInjectionDate()):"N/A") + ";" +
+					(patient.getLucentisInjectionHour()!=null?quoteCell(patient.getLucentisInjectionHour()):"N/A") + ";" +
+					(patient.getName()!=null?quoteCell(patient.getName()):"N/A") + ";" +
 					(patient.getNvcPercentage()) + ";" +
-					(patient.getOtherComments()!=null?patient.getOtherComments():"N/A") + ";" +
+					(patient.getOtherComments()!=null?quoteCell(patient.getOtherComments()):"N/A") + ";" +
 					(patient.getParinaud()) + ";" +
-					(patient.getPhysician()!=null?patient.getPhysician():"N/A") + ";" + 
+					(patient.getPhysician()!=null?quoteCell(patient.getPhysician()):"N/A") + ";" + 
 					(patient.getRetinalThickness()) + ";" +
 					(patient.getScaleETDRS()) + ";" +
-					(patient.getSideEffects()!=null?patient.getSideEffects():"N/A") + ";" +	
-					(patient.getTioMeasurement()!=null?patient.getTioMeasurement():"N/A") + ";" +	
+					(patient.getSideEffects()!=null?quoteCell(patient.getSideEffects()):"N/A") + ";" +	
+					(patient.getTioMeasurement()!=null?quoteCell(patient.getTioMeasurement()):"N/A") + ";" +	
 					(patient.isEyeStudied()?"LEFT":"RIGHT") + ";" +
 					(patient.isFluoresceinAngiography()?"YES":"NO") + ";" +
 					(patient.isFoColorPhotography()?"YES":"NO") + ";" + 
@@ -361,16 +387,16 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 			// As in writeLucentis, an absent visit keeps its columns by writing a fixed "N/A" run.
 			if(patient.getVisit1() != null)
 	    	{
-				buffer.append((patient.getVisit1().getDate()!=null?patient.getVisit1().getDate():"N/A") + ";" + 
-						(patient.getVisit1().getLucentisInjectionDate()!=null?patient.getVisit1().getLucentisInjectionDate():"N/A") + ";" +
-						(patient.getVisit1().getLucentisInjectionHour()!=null?patient.getVisit1().getLucentisInjectionHour():"N/A") + ";" +
+				buffer.append((patient.getVisit1().getDate()!=null?quoteCell(patient.getVisit1().getDate()):"N/A") + ";" + 
+						(patient.getVisit1().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit1().getLucentisInjectionDate()):"N/A") + ";" +
+						(patient.getVisit1().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit1().getLucentisInjectionHour()):"N/A") + ";" +
 						(patient.getVisit1().getParinaud()) + ";" +
-						(patient.getVisit1().getPDTdate()!=null?patient.getVisit1().getPDTdate():"N/A") + ";" +
-						(patient.getVisit1().getPDThour()!=null?patient.getVisit1().getPDThour():"N/A") + ";" +
+						(patient.getVisit1().getPDTdate()!=null?quoteCell(patient.getVisit1().getPDTdate()):"N/A") + ";" +
+						(patient.getVisit1().getPDThour()!=null?quoteCell(patient.getVisit1().getPDThour()):"N/A") + ";" +
 						(patient.getVisit1().getRetinaThickness()) + ";" +
 						(patient.getVisit1().getScaleETDRS()) + ";" + 					
-						(patient.getVisit1().getSideEffects()!=null?patient.getVisit1().getSideEffects():"N/A") + ";" +
-						(patient.getVisit1().getTioMeasure()!=null?patient.getVisit1().getTioMeasure():"N/A") + ";" +
+						(patient.getVisit1().getSideEffects()!=null?quoteCell(patient.getVisit1().getSideEffects()):"N/A") + ";" +
+						(patient.getVisit1().getTioMeasure()!=null?quoteCell(patient.getVisit1().getTioMeasure()):"N/A") + ";" +
 						(patient.getVisit1().isEyeBackground()?"YES":"NO") + ";" +
 						(patient.getVisit1().isReApplicatedDep()?"YES":"NO") + ";" );
 	    	} else
@@ -382,14 +408,14 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 			
 			if(patient.getVisit2() != null)
 	    	{
-				buffer.append((patient.getVisit2().getDate()!=null?patient.getVisit2().getDate():"N/A") + ";" + 
-						(patient.getVisit2().getLucentisInjectionDate()!=null?patient.getVisit2().getLucentisInjectionDate():"N/A") + ";" +
-						(patient.getVisit2().getLucentisInjectionHour()!=null?patient.getVisit2().getLucentisInjectionHour():"N/A") + ";" +
+				buffer.append((patient.getVisit2().getDate()!=null?quoteCell(patient.getVisit2().getDate()):"N/A") + ";" + 
+						(patient.getVisit2().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit2().getLucentisInjectionDate()):"N/A") + ";" +
+						(patient.getVisit2().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit2().getLucentisInjectionHour()):"N/A") + ";" +
 						(patient.getVisit2().getParinaud()) + ";" +
 						(patient.getVisit2().getRetinaThickness()) + ";" +
 						(patient.getVisit2().getScaleETDRS()) + ";" + 					
-						(patient.getVisit2().getSideEffects()!=null?patient.getVisit2().getSideEffects():"N/A") + ";" +
-						(patient.getVisit2().getTioMeasure()!=null?patient.getVisit2().getTioMeasure():"N/A") + ";" +
+						(patient.getVisit2().getSideEffects()!=null?quoteCell(patient.getVisit2().getSideEffects()):"N/A") + ";" +
+						(patient.getVisit2().getTioMeasure()!=null?quoteCell(patient.getVisit2().getTioMeasure()):"N/A") + ";" +
 						(patient.getVisit2().isEyeBackground()?"YES":"NO") + ";");
 	    	} else
 	    	{
@@ -400,16 +426,16 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 			
 			if(patient.getVisit3() != null)
 	    	{
-				buffer.append((patient.getVisit3().getDate()!=null?patient.getVisit3().getDate():"N/A") + ";" +
-						(patient.getVisit3().getLucentisInjectionDate()!=null?patient.getVisit3().getLucentisInjectionDate():"N/A") + ";" +
-						(patient.getVisit3().getLucentisInjectionHour()!=null?patient.getVisit3().getLucentisInjectionHour():"N/A") + ";" +
-						(patient.getVisit3().getOtherComments()!=null?patient.getVisit3().getOtherComments():"N/A") + ";" +
-						(patient.getVisit3().getOtherComments2()!=null?patient.getVisit3().getOtherComments2():"N/A") + ";" +
+				buffer.append((patient.getVisit3().getDate()!=null?quoteCell(patient.getVisit3().getDate()):"N/A") + ";" +
+						(patient.getVisit3().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit3().getLucentisInjectionDate()):"N/A") + ";" +
+						(patient.getVisit3().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit3().getLucentisInjectionHour()):"N/A") + ";" +
+						(patient.getVisit3().getOtherComments()!=null?quoteCell(patient.getVisit3().getOtherComments()):"N/A") + ";" +
+						(patient.getVisit3().getOtherComments2()!=null?quoteCell(patient.getVisit3().getOtherComments2()):"N/A") + ";" +
 						(patient.getVisit3().getParinaud()) + ";" +
 						(patient.getVisit3().getRetinaThickness()) + ";" +
 						(patient.getVisit3().getScaleETDRS()) + ";" +
-						(patient.getVisit3().getTioMeasure()!=null?patient.getVisit3().getTioMeasure():"N/A") + ";" +
-						(patient.getVisit3().getSideEffects()!=null?patient.getVisit3().getSideEffects():"N/A") + ";" +
+						(patient.getVisit3().getTioMeasure()!=null?quoteCell(patient.getVisit3().getTioMeasure()):"N/A") + ";" +
+						(patient.getVisit3().getSideEffects()!=null?quoteCell(patient.getVisit3().getSideEffects()):"N/A") + ";" +
 						(patient.getVisit3().isAngyographyDiffusion()?"YES":"NO") + ";" +
 						(patient.getVisit3().isEyeBackground()?"YES":"NO") + ";" +
 						(patient.getVisit3().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -428,16 +454,16 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 			
 			if(patient.getVisit4() != null)
 			{
-				buffer.append((patient.getVisit4().getDate()!=null?patient.getVisit4().getDate():"N/A") + ";" +
-						(patient.getVisit4().getLucentisInjectionDate()!=null?patient.getVisit4().getLucentisInjectionDate():"N/A") + ";" +
-						(patient.getVisit4().getLucentisInjectionHour()!=null?patient.getVisit4().getLucentisInjectionHour():"N/A") + ";" +
-						(patient.getVisit4().getOtherComments()!=null?patient.getVisit4().getOtherComments():"N/A") + ";" +
-						(patient.getVisit4().getOtherComments2()!=null?patient.getVisit4().getOtherComments2():"N/A") + ";" +
+				buffer.append((patient.getVisit4().getDate()!=null?quoteCell(patient.getVisit4().getDate()):"N/A") + ";" +
+						(patient.getVisit4().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit4().getLucentisInjectionDate()):"N/A") + ";" +
+						(patient.getVisit4().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit4().getLucentisInjectionHour()):"N/A") + ";" +
+						(patient.getVisit4().getOtherComments()!=null?quoteCell(patient.getVisit4().getOtherComments()):"N/A") + ";" +
+						(patient.getVisit4().getOtherComments2()!=null?quoteCell(patient.getVisit4().getOtherComments2()):"N/A") + ";" +
 						(patient.getVisit4().getParinaud()) + ";" +
 						(patient.getVisit4().getRetinaThickness()) + ";" +
 						(patient.getVisit4().getScaleETDRS()) + ";" +
-						(patient.getVisit4().getSideEffects()!=null?patient.getVisit4().getSideEffects():"N/A") + ";" +
-						(patient.getVisit4().getTioMeasure()!=null?patient.getVisit4().getTioMeasure():"N/A") + ";" +
+						(patient.getVisit4().getSideEffects()!=null?quoteCell(patient.getVisit4().getSideEffects()):"N/A") + ";" +
+						(patient.getVisit4().getTioMeasure()!=null?quoteCell(patient.getVisit4().getTioMeasure()):"N/A") + ";" +
 						(patient.getVisit4().isAngyographyDiffusion()?"YES":"NO") + ";" +
 						(patient.getVisit4().isEyeBackground()?"YES":"NO") + ";" +
 						(patient.getVisit4().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -455,16 +481,16 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 			
 			if(patient.getVisit5() != null)
 			{
-				buffer.append((patient.getVisit5().getDate()!=null?patient.getVisit5().getDate():"N/A") + ";" +
-						(patient.getVisit5().getLucentisInjectionDate()!=null?patient.getVisit5().getLucentisInjectionDate():"N/A") + ";" +
-						(patient.getVisit5().getLucentisInjectionHour()!=null?patient.getVisit5().getLucentisInjectionHour():"N/A") + ";" +
-						(patient.getVisit5().getOtherComments()!=null?patient.getVisit5().getOtherComments():"N/A") + ";" +
-						(patient.getVisit5().getOtherComments2()!=null?patient.getVisit5().getOtherComments2():"N/A") + ";" +
+				buffer.append((patient.getVisit5().getDate()!=null?quoteCell(patient.getVisit5().getDate()):"N/A") + ";" +
+						(patient.getVisit5().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit5().getLucentisInjectionDate()):"N/A") + ";" +
+						(patient.getVisit5().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit5().getLucentisInjectionHour()):"N/A") + ";" +
+						(patient.getVisit5().getOtherComments()!=null?quoteCell(patient.getVisit5().getOtherComments()):"N/A") + ";" +
+						(patient.getVisit5().getOtherComments2()!=null?quoteCell(patient.getVisit5().getOtherComments2()):"N/A") + ";" +
 						(patient.getVisit5().getParinaud()) + ";" +
 						(patient.getVisit5().getRetinaThickness()) + ";" +
 						(patient.getVisit5().getScaleETDRS()) + ";" +
-						(patient.getVisit5().getSideEffects()!=null?patient.getVisit5().getSideEffects():"N/A") + ";" +
-						(patient.getVisit5().getTioMeasure()!=null?patient.getVisit5().getTioMeasure():"N/A") + ";" +
+						(patient.getVisit5().getSideEffects()!=null?quoteCell(patient.getVisit5().getSideEffects()):"N/A") + ";" +
+						(patient.getVisit5().getTioMeasure()!=null?quoteCell(patient.getVisit5().getTioMeasure()):"N/A") + ";" +
 						(patient.getVisit5().isAngyographyDiffusion()?"YES":"NO") + ";" +
 						(patient.getVisit5().isEyeBackground()?"YES":"NO") + ";" +
 						(patient.getVisit5().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -481,16 +507,16 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 
 			if(patient.getVisit6() != null)
 			{
-				buffer.append((patient.getVisit6().getDate()!=null?patient.getVisit6().getDate():"N/A") + ";" +
-						(patient.getVisit6().getLucentisInjectionDate()!=null?patient.getVisit6().getLucentisInjectionDate():"N/A") + ";" +
-						(patient.getVisit6().getLucentisInjectionHour()!=null?patient.getVisit6().getLucentisInjectionHour():"N/A") + ";" +
-						(patient.getVisit6().getOtherComments()!=null?patient.getVisit6().getOtherComments():"N/A") + ";" +
-						(patient.getVisit6().getOtherComments2()!=null?patient.getVisit6().getOtherComments2():"N/A") + ";" +
+				buffer.append((patient.getVisit6().getDate()!=null?quoteCell(patient.getVisit6().getDate()):"N/A") + ";" +
+						(patient.getVisit6().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit6().getLucentisInjectionDate()):"N/A") + ";" +
+						(patient.getVisit6().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit6().getLucentisInjectionHour()):"N/A") + ";" +
+						(patient.getVisit6().getOtherComments()!=null?quoteCell(patient.getVisit6().getOtherComments()):"N/A") + ";" +
+						(patient.getVisit6().getOtherComments2()!=null?quoteCell(patient.getVisit6().getOtherComments2()):"N/A") + ";" +
 						(patient.getVisit6().getParinaud()) + ";" +
 						(patient.getVisit6().getRetinaThickness()) + ";" +
 						(patient.getVisit6().getScaleETDRS()) + ";" +
-						(patient.getVisit6().getSideEffects()!=null?patient.getVisit6().getSideEffects():"N/A") + ";" +
-						(patient.getVisit6().getTioMeasure()!=null?patient.getVisit6().getTioMeasure():"N/A") + ";" +
+						(patient.getVisit6().getSideEffects()!=null?quoteCell(patient.getVisit6().getSideEffects()):"N/A") + ";" +
+						(patient.getVisit6().getTioMeasure()!=null?quoteCell(patient.getVisit6().getTioMeasure()):"N/A") + ";" +
 						(patient.getVisit6().isAngyographyDiffusion()?"YES":"NO") + ";" +
 						(patient.getVisit6().isEyeBackground()?"YES":"NO") + ";" +
 						(patient.getVisit6().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -508,16 +534,16 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 			
 			if(patient.getVisit7() != null)
 			{
-				buffer.append((patient.getVisit7().getDate()!=null?patient.getVisit7().getDate():"N/A") + ";" +
-						(patient.getVisit7().getLucentisInjectionDate()!=null?patient.getVisit7().getLucentisInjectionDate():"N/A") + ";" +
-						(patient.getVisit7().getLucentisInjectionHour()!=null?patient.getVisit7().getLucentisInjectionHour():"N/A") + ";" +
-						(patient.getVisit7().getOtherComments()!=null?patient.getVisit7().getOtherComments():"N/A") + ";" +
-						(patient.getVisit7().getOtherComments2()!=null?patient.getVisit7().getOtherComments2():"N/A") + ";" +
+				buffer.append((patient.getVisit7().getDate()!=null?quoteCell(patient.getVisit7().getDate()):"N/A") + ";" +
+						(patient.getVisit7().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit7().getLucentisInjectionDate()):"N/A") + ";" +
+						(patient.getVisit7().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit7().getLucentisInjectionHour()):"N/A") + ";" +
+						(patient.getVisit7().getOtherComments()!=null?quoteCell(patient.getVisit7().getOtherComments()):"N/A") + ";" +
+						(patient.getVisit7().getOtherComments2()!=null?quoteCell(patient.getVisit7().getOtherComments2()):"N/A") + ";" +
 						(patient.getVisit7().getParinaud()) + ";" +
 						(patient.getVisit7().getRetinaThickness()) + ";" +
 						(patient.getVisit7().getScaleETDRS()) + ";" +
-						(patient.getVisit7().getSideEffects()!=null?patient.getVisit7().getSideEffects():"N/A") + ";" +
-						(patient.getVisit7().getTioMeasure()!=null?patient.getVisit7().getTioMeasure():"N/A") + ";" +
+						(patient.getVisit7().getSideEffects()!=null?quoteCell(patient.getVisit7().getSideEffects()):"N/A") + ";" +
+						(patient.getVisit7().getTioMeasure()!=null?quoteCell(patient.getVisit7().getTioMeasure()):"N/A") + ";" +
 						(patient.getVisit7().isAngyographyDiffusion()?"YES":"NO") + ";" +
 						(patient.getVisit7().isEyeBackground()?"YES":"NO") + ";" +
 						(patient.getVisit7().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -534,16 +560,16 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 			
 			if(patient.getVisit8() != null)
 			{
-				buffer.append((patient.getVisit8().getDate()!=null?patient.getVisit8().getDate():"N/A") + ";" +
-						(patient.getVisit8().getLucentisInjectionDate()!=null?patient.getVisit8().getLucentisInjectionDate():"N/A") + ";" +
-						(patient.getVisit8().getLucentisInjectionHour()!=null?patient.getVisit8().getLucentisInjectionHour():"N/A") + ";" +
-						(patient.getVisit8().getOtherComments()!=null?patient.getVisit8().getOtherComments():"N/A") + ";" +
-						(patient.getVisit8().getOtherComments2()!=null?patient.getVisit8().getOtherComments2():"N/A") + ";" +
+				buffer.append((patient.getVisit8().getDate()!=null?quoteCell(patient.getVisit8().getDate()):"N/A") + ";" +
+						(patient.getVisit8().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit8().getLucentisInjectionDate()):"N/A") + ";" +
+						(patient.getVisit8().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit8().getLucentisInjectionHour()):"N/A") + ";" +
+						(patient.getVisit8().getOtherComments()!=null?quoteCell(patient.getVisit8().getOtherComments()):"N/A") + ";" +
+						(patient.getVisit8().getOtherComments2()!=null?quoteCell(patient.getVisit8().getOtherComments2()):"N/A") + ";" +
 						(patient.getVisit8().getParinaud()) + ";" +
 						(patient.getVisit8().getRetinaThickness()) + ";" +
 						(patient.getVisit8().getScaleETDRS()) + ";" +
-						(patient.getVisit8().getSideEffects()!=null?patient.getVisit8().getSideEffects():"N/A") + ";" +
-						(patient.getVisit8().getTioMeasure()!=null?patient.getVisit8().getTioMeasure():"N/A") + ";" +
+						(patient.getVisit8().getSideEffects()!=null?quoteCell(patient.getVisit8().getSideEffects()):"N/A") + ";" +
+						(patient.getVisit8().getTioMeasure()!=null?quoteCell(patient.getVisit8().getTioMeasure()):"N/A") + ";" +
 						(patient.getVisit8().isAngyographyDiffusion()?"YES":"NO") + ";" +
 						(patient.getVisit8().isEyeBackground()?"YES":"NO") + ";" +
 						(patient.getVisit8().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -560,16 +586,16 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 			
 			if(patient.getVisit9() != null)
 			{
-				buffer.append((patient.getVisit9().getDate()!=null?patient.getVisit9().getDate():"N/A") + ";" +
-						(patient.getVisit9().getLucentisInjectionDate()!=null?patient.getVisit9().getLucentisInjectionDate():"N/A") + ";" +
-						(patient.getVisit9().getLucentisInjectionHour()!=null?patient.getVisit9().getLucentisInjectionHour():"N/A") + ";" +
-						(patient.getVisit9().getOtherComments()!=null?patient.getVisit9().getOtherComments():"N/A") + ";" +
-						(patient.getVisit9().getOtherComments2()!=null?patient.getVisit9().getOtherComments2():"N/A") + ";" +
+				buffer.append((patient.getVisit9().getDate()!=null?quoteCell(patient.getVisit9().getDate()):"N/A") + ";" +
+						(patient.getVisit9().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit9().getLucentisInjectionDate()):"N/A") + ";" +
+						(patient.getVisit9().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit9().getLucentisInjectionHour()):"N/A") + ";" +
+						(patient.getVisit9().getOtherComments()!=null?quoteCell(patient.getVisit9().getOtherComments()):"N/A") + ";" +
+						(patient.getVisit9().getOtherComments2()!=null?quoteCell(patient.getVisit9().getOtherComments2()):"N/A") + ";" +
 						(patient.getVisit9().getParinaud()) + ";" +
 						(patient.getVisit9().getRetinaThickness()) + ";" +
 						(patient.getVisit9().getScaleETDRS()) + ";" +
-						(patient.getVisit9().getSideEffects()!=null?patient.getVisit9().getSideEffects():"N/A") + ";" +
-						(patient.getVisit9().getTioMeasure()!=null?patient.getVisit9().getTioMeasure():"N/A") + ";" +
+						(patient.getVisit9().getSideEffects()!=null?quoteCell(patient.getVisit9().getSideEffects()):"N/A") + ";" +
+						(patient.getVisit9().getTioMeasure()!=null?quoteCell(patient.getVisit9().getTioMeasure()):"N/A") + ";" +
 						(patient.getVisit9().isAngyographyDiffusion()?"YES":"NO") + ";" +
 						(patient.getVisit9().isEyeBackground()?"YES":"NO") + ";" +
 						(patient.getVisit9().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -586,16 +612,16 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 			
 			if(patient.getVisit10() != null)
 			{
-				buffer.append((patient.getVisit10().getDate()!=null?patient.getVisit10().getDate():"N/A") + ";" +
-						(patient.getVisit10().getLucentisInjectionDate()!=null?patient.getVisit10().getLucentisInjectionDate():"N/A") + ";" +
-						(patient.getVisit10().getLucentisInjectionHour()!=null?patient.getVisit10().getLucentisInjectionHour():"N/A") + ";" +
-						(patient.getVisit10().getOtherComments()!=null?patient.getVisit10().getOtherComments():"N/A") + ";" +
-						(patient.getVisit10().getOtherComments2()!=null?patient.getVisit10().getOtherComments2():"N/A") + ";" +
+				buffer.append((patient.getVisit10().getDate()!=null?quoteCell(patient.getVisit10().getDate()):"N/A") + ";" +
+						(patient.getVisit10().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit10().getLucentisInjectionDate()):"N/A") + ";" +
+						(patient.getVisit10().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit10().getLucentisInjectionHour()):"N/A") + ";" +
+						(patient.getVisit10().getOtherComments()!=null?quoteCell(patient.getVisit10().getOtherComments()):"N/A") + ";" +
+						(patient.getVisit10().getOtherComments2()!=null?quoteCell(patient.getVisit10().getOtherComments2()):"N/A") + ";" +
 						(patient.getVisit10().getParinaud()) + ";" +
 						(patient.getVisit10().getRetinaThickness()) + ";" +
 						(patient.getVisit10().getScaleETDRS()) + ";" +
-						(patient.getVisit10().getSideEffects()!=null?patient.getVisit10().getSideEffects():"N/A") + ";" +
-						(patient.getVisit10().getTioMeasure()!=null?patient.getVisit10().getTioMeasure():"N/A") + ";" +
+						(patient.getVisit10().getSideEffects()!=null?quoteCell(patient.getVisit10().getSideEffects()):"N/A") + ";" +
+						(patient.getVisit10().getTioMeasure()!=null?quoteCell(patient.getVisit10().getTioMeasure()):"N/A") + ";" +
 						(patient.getVisit10().isAngyographyDiffusion()?"YES":"NO") + ";" +
 						(patient.getVisit10().isEyeBackground()?"YES":"NO") + ";" +
 						(patient.getVisit10().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -612,16 +638,16 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 			
 			if(patient.getVisit11() != null)
 			{
-				buffer.append((patient.getVisit11().getDate()!=null?patient.getVisit11().getDate():"N/A") + ";" +
-						(patient.getVisit11().getLucentisInjectionDate()!=null?patient.getVisit11().getLucentisInjectionDate():"N/A") + ";" +
-						(patient.getVisit11().getLucentisInjectionHour()!=null?patient.getVisit11().getLucentisInjectionHour():"N/A") + ";" +
-						(patient.getVisit11().getOtherComments()!=null?patient.getVisit11().getOtherComments():"N/A") + ";" +
-						(patient.getVisit11().getOtherComments2()!=null?patient.getVisit11().getOtherComments2():"N/A") + ";" +
+				buffer.append((patient.getVisit11().getDate()!=null?quoteCell(patient.getVisit11().getDate()):"N/A") + ";" +
+						(patient.getVisit11().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit11().getLucentisInjectionDate()):"N/A") + ";" +
+						(patient.getVisit11().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit11().getLucentisInjectionHour()):"N/A") + ";" +
+						(patient.getVisit11().getOtherComments()!=null?quoteCell(patient.getVisit11().getOtherComments()):"N/A") + ";" +
+						(patient.getVisit11().getOtherComments2()!=null?quoteCell(patient.getVisit11().getOtherComments2()):"N/A") + ";" +
 						(patient.getVisit11().getParinaud()) + ";" +
 						(patient.getVisit11().getRetinaThickness()) + ";" +
 						(patient.getVisit11().getScaleETDRS()) + ";" +
-						(patient.getVisit11().getSideEffects()!=null?patient.getVisit11().getSideEffects():"N/A") + ";" +
-						(patient.getVisit11().getTioMeasure()!=null?patient.getVisit11().getTioMeasure():"N/A") + ";" +
+						(patient.getVisit11().getSideEffects()!=null?quoteCell(patient.getVisit11().getSideEffects()):"N/A") + ";" +
+						(patient.getVisit11().getTioMeasure()!=null?quoteCell(patient.getVisit11().getTioMeasure()):"N/A") + ";" +
 						(patient.getVisit11().isAngyographyDiffusion()?"YES":"NO") + ";" +
 						(patient.getVisit11().isEyeBackground()?"YES":"NO") + ";" +
 						(patient.getVisit11().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -638,16 +664,16 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 			
 			if(patient.getVisit12() != null)
 			{
-				buffer.append((patient.getVisit12().getDate()!=null?patient.getVisit12().getDate():"N/A") + ";" +
-						(patient.getVisit12().getLucentisInjectionDate()!=null?patient.getVisit12().getLucentisInjectionDate():"N/A") + ";" +
-						(patient.getVisit12().getLucentisInjectionHour()!=null?patient.getVisit12().getLucentisInjectionHour():"N/A") + ";" +
-						(patient.getVisit12().getOtherComments()!=null?patient.getVisit12().getOtherComments():"N/A") + ";" +
-						(patient.getVisit12().getOtherComments2()!=null?patient.getVisit12().getOtherComments2():"N/A") + ";" +
+				buffer.append((patient.getVisit12().getDate()!=null?quoteCell(patient.getVisit12().getDate()):"N/A") + ";" +
+						(patient.getVisit12().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit12().getLucentisInjectionDate()):"N/A") + ";" +
+						(patient.getVisit12().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit12().getLucentisInjectionHour()):"N/A") + ";" +
+						(patient.getVisit12().getOtherComments()!=null?quoteCell(patient.getVisit12().getOtherComments()):"N/A") + ";" +
+						(patient.getVisit12().getOtherComments2()!=null?quoteCell(patient.getVisit12().getOtherComments2()):"N/A") + ";" +
 						(patient.getVisit12().getParinaud()) + ";" +
 						(patient.getVisit12().getRetinaThickness()) + ";" +
 						(patient.getVisit12().getScaleETDRS()) + ";" +
-						(patient.getVisit12().getSideEffects()!=null?patient.getVisit12().getSideEffects():"N/A") + ";" +
-						(patient.getVisit12().getTioMeasure()!=null?patient.getVisit12().getTioMeasure():"N/A") + ";" +
+						(patient.getVisit12().getSideEffects()!=null?quoteCell(patient.getVisit12().getSideEffects()):"N/A") + ";" +
+						(patient.getVisit12().getTioMeasure()!=null?quoteCell(patient.getVisit12().getTioMeasure()):"N/A") + ";" +
 						(patient.getVisit12().isAngyographyDiffusion()?"YES":"NO") + ";" +
 						(patient.getVisit12().isEyeBackground()?"YES":"NO") + ";" +
 						(patient.getVisit12().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -685,18 +711,18 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 			// The 24 patient cells follow PATIENT_HEADER name for name. A full row holds 251
 			// cells: 24 + 10 + 8 + 18 + 17 + 17 + 18 + 17×5 + 18×3. Each visit's present and
 			// absent branches write the same number, so the total holds whichever visits exist.
-			buffer.append((patient.getPhysician()!=null?patient.getPhysician():"N/A") + ";" +
-					(patient.getDiagnosticDate()!=null?patient.getDiagnosticDate():"N/A") + ";" +
+			buffer.append((patient.getPhysician()!=null?quoteCell(patient.getPhysician()):"N/A") + ";" +
+					(patient.getDiagnosticDate()!=null?quoteCell(patient.getDiagnosticDate()):"N/A") + ";" +
 					(patient.getLesionSize()) + ";" +
-					(patient.getLucentisInjectionDate()!=null?patient.getLucentisInjectionDate():"N/A") + ";" +
-					(patient.getLucentisInjectionHour()!=null?patient.getLucentisInjectionHour():"N/A") + ";" +
-					(patient.getName()!=null?patient.getName():"N/A") + ";" +
+					(patient.getLucentisInjectionDate()!=null?quoteCell(patient.getLucentisInjectionDate()):"N/A") + ";" +
+					(patient.getLucentisInjectionHour()!=null?quoteCell(patient.getLucentisInjectionHour()):"N/A") + ";" +
+					(patient.getName()!=null?quoteCell(patient.getName()):"N/A") + ";" +
 					(patient.getNvcPercentage()) + ";" +
-					(patient.getOtherComments()!=null?patient.getOtherComments():"N/A") + ";" +
+					(patient.getOtherComments()!=null?quoteCell(patient.getOtherComments()):"N/A") + ";" +
 					(patient.getParinaud()) + ";" + 
 					(patient.getRetinalThickness()) + ";" +
 					(patient.getScaleETDRS()) + ";" +
-					(patient.getSideEffects()!=null?patient.getSideEffects():"N/A") + ";" +	
+					(patient.getSideEffects()!=null?quoteCell(patient.getSideEffects()):"N/A") + ";" +	
 					(patient.isAngiographyPureOccult()?"YES":"NO") + ";" +	
 					(patient.isAngiographyVisibleMajority()?"YES":"NO") + ";" +	
 					(patient.isAngiographyVisibleMajority2()?"YES":"NO") + ";" +	
@@ -707,8 +733,8 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 					(patient.isIndocyanineGreenAngiography()?"YES":"NO") + ";" +
 					(patient.isIsEyeSick()?"1ST":"2ND") + ";" +
 					(patient.isIsMale()?"MALE":"FEMALE") + ";" +
-					(patient.getDate()!=null?patient.getDate():"N/A") + ";" +
-					(patient.getBirthdate()!=null?patient.getBirthdate():"N/A") + ";"
+					(patient.getDate()!=null?quoteCell(patient.getDate()):"N/A") + ";" +
+					(patient.getBirthdate()!=null?quoteCell(patient.getBirthdate()):"N/A") + ";"
             );
 			
 
@@ -718,15 +744,15 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 	    	{
 	    		// The cell order here follows VISIT1_HEADER, and the same holds for the later
 	    		// visits and their headers.
-	    		buffer.append((patient.getVisit1().getDate()!=null?patient.getVisit1().getDate():"N/A") + ";" + 
-	    				(patient.getVisit1().getLucentisInjectionDate()!=null?patient.getVisit1().getLucentisInjectionDate():"N/A") + ";" +
-	    				(patient.getVisit1().getLucentisInjectionHour()!=null?patient.getVisit1().getLucentisInjectionHour():"N/A") + ";" +
+	    		buffer.append((patient.getVisit1().getDate()!=null?quoteCell(patient.getVisit1().getDate()):"N/A") + ";" + 
+	    				(patient.getVisit1().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit1().getLucentisInjectionDate()):"N/A") + ";" +
+	    				(patient.getVisit1().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit1().getLucentisInjectionHour()):"N/A") + ";" +
 	    				(patient.getVisit1().getParinaud()) + ";" +
-	    				(patient.getVisit1().getPDTdate()!=null?patient.getVisit1().getPDTdate():"N/A") + ";" +
-	    				(patient.getVisit1().getPDThour()!=null?patient.getVisit1().getPDThour():"N/A") + ";" +
+	    				(patient.getVisit1().getPDTdate()!=null?quoteCell(patient.getVisit1().getPDTdate()):"N/A") + ";" +
+	    				(patient.getVisit1().getPDThour()!=null?quoteCell(patient.getVisit1().getPDThour()):"N/A") + ";" +
 	    				(patient.getVisit1().getRetinaThickness()) + ";" +
 	    				(patient.getVisit1().getScaleETDRS()) + ";" + 					
-	    				(patient.getVisit1().getSideEffects()!=null?patient.getVisit1().getSideEffects():"N/A") + ";" +
+	    				(patient.getVisit1().getSideEffects()!=null?quoteCell(patient.getVisit1().getSideEffects()):"N/A") + ";" +
 	    				(patient.getVisit1().isEyeBackground()?"YES":"NO") + ";");
 	    	} else
 	    	{
@@ -738,13 +764,13 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 	    	
 	    	if(patient.getVisit2() != null)
 	    	{
-	    		buffer.append((patient.getVisit2().getDate()!=null?patient.getVisit2().getDate():"N/A") + ";" + 
-	    				(patient.getVisit2().getLucentisInjectionDate()!=null?patient.getVisit2().getLucentisInjectionDate():"N/A") + ";" +
-	    				(patient.getVisit2().getLucentisInjectionHour()!=null?patient.getVisit2().getLucentisInjectionHour():"N/A") + ";" +
+	    		buffer.append((patient.getVisit2().getDate()!=null?quoteCell(patient.getVisit2().getDate()):"N/A") + ";" + 
+	    				(patient.getVisit2().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit2().getLucentisInjectionDate()):"N/A") + ";" +
+	    				(patient.getVisit2().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit2().getLucentisInjectionHour()):"N/A") + ";" +
 	    				(patient.getVisit2().getParinaud()) + ";" +
 	    				(patient.getVisit2().getRetinaThickness()) + ";" +
 	    				(patient.getVisit2().getScaleETDRS()) + ";" + 					
-	    				(patient.getVisit2().getSideEffects()!=null?patient.getVisit2().getSideEffects():"N/A") + ";" +
+	    				(patient.getVisit2().getSideEffects()!=null?quoteCell(patient.getVisit2().getSideEffects()):"N/A") + ";" +
 	    				(patient.getVisit2().isEyeBackground()?"YES":"NO") + ";");
 	    	} else
 	    	{
@@ -754,15 +780,15 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 	    	
 	    	if(patient.getVisit3() != null)
 	    	{
-	    		buffer.append((patient.getVisit3().getDate()!=null?patient.getVisit3().getDate():"N/A") + ";" +
-	    				(patient.getVisit3().getLucentisInjectionDate()!=null?patient.getVisit3().getLucentisInjectionDate():"N/A") + ";" +
-	    				(patient.getVisit3().getLucentisInjectionHour()!=null?patient.getVisit3().getLucentisInjectionHour():"N/A") + ";" +
-	    				(patient.getVisit3().getOtherComments()!=null?patient.getVisit3().getOtherComments():"N/A") + ";" +
-	    				(patient.getVisit3().getOtherComments2()!=null?patient.getVisit3().getOtherComments2():"N/A") + ";" +
+	    		buffer.append((patient.getVisit3().getDate()!=null?quoteCell(patient.getVisit3().getDate()):"N/A") + ";" +
+	    				(patient.getVisit3().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit3().getLucentisInjectionDate()):"N/A") + ";" +
+	    				(patient.getVisit3().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit3().getLucentisInjectionHour()):"N/A") + ";" +
+	    				(patient.getVisit3().getOtherComments()!=null?quoteCell(patient.getVisit3().getOtherComments()):"N/A") + ";" +
+	    				(patient.getVisit3().getOtherComments2()!=null?quoteCell(patient.getVisit3().getOtherComments2()):"N/A") + ";" +
 	    				(patient.getVisit3().getParinaud()) + ";" +
 	    				(patient.getVisit3().getRetinaThickness()) + ";" +
 	    				(patient.getVisit3().getScaleETDRS()) + ";" +
-	    				(patient.getVisit3().getSideEffects()!=null?patient.getVisit3().getSideEffects():"N/A") + ";" +
+	    				(patient.getVisit3().getSideEffects()!=null?quoteCell(patient.getVisit3().getSideEffects()):"N/A") + ";" +
 	    				(patient.getVisit3().isAngyographyDiffusion()?"YES":"NO") + ";" +
 	    				(patient.getVisit3().isEyeBackground()?"YES":"NO") + ";" +
 	    				(patient.getVisit3().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -780,15 +806,15 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 	    	
 	    	if(patient.getVisit4() != null)
 	    	{
-	    		buffer.append((patient.getVisit4().getDate()!=null?patient.getVisit4().getDate():"N/A") + ";" +
-	    				(patient.getVisit4().getLucentisInjectionDate()!=null?patient.getVisit4().getLucentisInjectionDate():"N/A") + ";" +
-	    				(patient.getVisit4().getLucentisInjectionHour()!=null?patient.getVisit4().getLucentisInjectionHour():"N/A") + ";" +
-	    				(patient.getVisit4().getOtherComments()!=null?patient.getVisit4().getOtherComments():"N/A") + ";" +
-	    				(patient.getVisit4().getOtherComments2()!=null?patient.getVisit4().getOtherComments2():"N/A") + ";" +
+	    		buffer.append((patient.getVisit4().getDate()!=null?quoteCell(patient.getVisit4().getDate()):"N/A") + ";" +
+	    				(patient.getVisit4().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit4().getLucentisInjectionDate()):"N/A") + ";" +
+	    				(patient.getVisit4().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit4().getLucentisInjectionHour()):"N/A") + ";" +
+	    				(patient.getVisit4().getOtherComments()!=null?quoteCell(patient.getVisit4().getOtherComments()):"N/A") + ";" +
+	    				(patient.getVisit4().getOtherComments2()!=null?quoteCell(patient.getVisit4().getOtherComments2()):"N/A") + ";" +
 	    				(patient.getVisit4().getParinaud()) + ";" +
 	    				(patient.getVisit4().getRetinaThickness()) + ";" +
 	    				(patient.getVisit4().getScaleETDRS()) + ";" +
-	    				(patient.getVisit4().getSideEffects()!=null?patient.getVisit4().getSideEffects():"N/A") + ";" +
+	    				(patient.getVisit4().getSideEffects()!=null?quoteCell(patient.getVisit4().getSideEffects()):"N/A") + ";" +
 	    				(patient.getVisit4().isAngyographyDiffusion()?"YES":"NO") + ";" +
 	    				(patient.getVisit4().isEyeBackground()?"YES":"NO") + ";" +
 	    				(patient.getVisit4().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -806,15 +832,15 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 
 	    	if(patient.getVisit5() != null)
 	    	{
-	    		buffer.append((patient.getVisit5().getDate()!=null?patient.getVisit5().getDate():"N/A") + ";" +
-	    				(patient.getVisit5().getLucentisInjectionDate()!=null?patient.getVisit5().getLucentisInjectionDate():"N/A") + ";" +
-	    				(patient.getVisit5().getLucentisInjectionHour()!=null?patient.getVisit5().getLucentisInjectionHour():"N/A") + ";" +
-	    				(patient.getVisit5().getOtherComments()!=null?patient.getVisit5().getOtherComments():"N/A") + ";" +
-	    				(patient.getVisit5().getOtherComments2()!=null?patient.getVisit5().getOtherComments2():"N/A") + ";" +
+	    		buffer.append((patient.getVisit5().getDate()!=null?quoteCell(patient.getVisit5().getDate()):"N/A") + ";" +
+	    				(patient.getVisit5().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit5().getLucentisInjectionDate()):"N/A") + ";" +
+	    				(patient.getVisit5().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit5().getLucentisInjectionHour()):"N/A") + ";" +
+	    				(patient.getVisit5().getOtherComments()!=null?quoteCell(patient.getVisit5().getOtherComments()):"N/A") + ";" +
+	    				(patient.getVisit5().getOtherComments2()!=null?quoteCell(patient.getVisit5().getOtherComments2()):"N/A") + ";" +
 	    				(patient.getVisit5().getParinaud()) + ";" +
 	    				(patient.getVisit5().getRetinaThickness()) + ";" +
 	    				(patient.getVisit5().getScaleETDRS()) + ";" +
-	    				(patient.getVisit5().getSideEffects()!=null?patient.getVisit5().getSideEffects():"N/A") + ";" +
+	    				(patient.getVisit5().getSideEffects()!=null?quoteCell(patient.getVisit5().getSideEffects()):"N/A") + ";" +
 	    				(patient.getVisit5().isAngyographyDiffusion()?"YES":"NO") + ";" +
 	    				(patient.getVisit5().isEyeBackground()?"YES":"NO") + ";" +
 	    				(patient.getVisit5().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -831,15 +857,15 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 
 	    	if(patient.getVisit6() != null)
 	    	{
-	    		buffer.append((patient.getVisit6().getDate()!=null?patient.getVisit6().getDate():"N/A") + ";" +
-	    				(patient.getVisit6().getLucentisInjectionDate()!=null?patient.getVisit6().getLucentisInjectionDate():"N/A") + ";" +
-	    				(patient.getVisit6().getLucentisInjectionHour()!=null?patient.getVisit6().getLucentisInjectionHour():"N/A") + ";" +
-	    				(patient.getVisit6().getOtherComments()!=null?patient.getVisit6().getOtherComments():"N/A") + ";" +
-	    				(patient.getVisit6().getOtherComments2()!=null?patient.getVisit6().getOtherComments2():"N/A") + ";" +
+	    		buffer.append((patient.getVisit6().getDate()!=null?quoteCell(patient.getVisit6().getDate()):"N/A") + ";" +
+	    				(patient.getVisit6().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit6().getLucentisInjectionDate()):"N/A") + ";" +
+	    				(patient.getVisit6().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit6().getLucentisInjectionHour()):"N/A") + ";" +
+	    				(patient.getVisit6().getOtherComments()!=null?quoteCell(patient.getVisit6().getOtherComments()):"N/A") + ";" +
+	    				(patient.getVisit6().getOtherComments2()!=null?quoteCell(patient.getVisit6().getOtherComments2()):"N/A") + ";" +
 	    				(patient.getVisit6().getParinaud()) + ";" +
 	    				(patient.getVisit6().getRetinaThickness()) + ";" +
 	    				(patient.getVisit6().getScaleETDRS()) + ";" +
-	    				(patient.getVisit6().getSideEffects()!=null?patient.getVisit6().getSideEffects():"N/A") + ";" +
+	    				(patient.getVisit6().getSideEffects()!=null?quoteCell(patient.getVisit6().getSideEffects()):"N/A") + ";" +
 	    				(patient.getVisit6().isAngyographyDiffusion()?"YES":"NO") + ";" +
 	    				(patient.getVisit6().isEyeBackground()?"YES":"NO") + ";" +
 	    				(patient.getVisit6().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -857,15 +883,15 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 
 	    	if(patient.getVisit7() != null)
 	    	{
-	    		buffer.append((patient.getVisit7().getDate()!=null?patient.getVisit7().getDate():"N/A") + ";" +
-	    				(patient.getVisit7().getLucentisInjectionDate()!=null?patient.getVisit7().getLucentisInjectionDate():"N/A") + ";" +
-	    				(patient.getVisit7().getLucentisInjectionHour()!=null?patient.getVisit7().getLucentisInjectionHour():"N/A") + ";" +
-	    				(patient.getVisit7().getOtherComments()!=null?patient.getVisit7().getOtherComments():"N/A") + ";" +
-	    				(patient.getVisit7().getOtherComments2()!=null?patient.getVisit7().getOtherComments2():"N/A") + ";" +
+	    		buffer.append((patient.getVisit7().getDate()!=null?quoteCell(patient.getVisit7().getDate()):"N/A") + ";" +
+	    				(patient.getVisit7().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit7().getLucentisInjectionDate()):"N/A") + ";" +
+	    				(patient.getVisit7().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit7().getLucentisInjectionHour()):"N/A") + ";" +
+	    				(patient.getVisit7().getOtherComments()!=null?quoteCell(patient.getVisit7().getOtherComments()):"N/A") + ";" +
+	    				(patient.getVisit7().getOtherComments2()!=null?quoteCell(patient.getVisit7().getOtherComments2()):"N/A") + ";" +
 	    				(patient.getVisit7().getParinaud()) + ";" +
 	    				(patient.getVisit7().getRetinaThickness()) + ";" +
 	    				(patient.getVisit7().getScaleETDRS()) + ";" +
-	    				(patient.getVisit7().getSideEffects()!=null?patient.getVisit7().getSideEffects():"N/A") + ";" +
+	    				(patient.getVisit7().getSideEffects()!=null?quoteCell(patient.getVisit7().getSideEffects()):"N/A") + ";" +
 	    				(patient.getVisit7().isAngyographyDiffusion()?"YES":"NO") + ";" +
 	    				(patient.getVisit7().isEyeBackground()?"YES":"NO") + ";" +
 	    				(patient.getVisit7().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -882,15 +908,15 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 
 	    	if(patient.getVisit8() != null)
 	    	{
-	    		buffer.append((patient.getVisit8().getDate()!=null?patient.getVisit8().getDate():"N/A") + ";" +
-	    				(patient.getVisit8().getLucentisInjectionDate()!=null?patient.getVisit8().getLucentisInjectionDate():"N/A") + ";" +
-	    				(patient.getVisit8().getLucentisInjectionHour()!=null?patient.getVisit8().getLucentisInjectionHour():"N/A") + ";" +
-	    				(patient.getVisit8().getOtherComments()!=null?patient.getVisit8().getOtherComments():"N/A") + ";" +
-	    				(patient.getVisit8().getOtherComments2()!=null?patient.getVisit8().getOtherComments2():"N/A") + ";" +
+	    		buffer.append((patient.getVisit8().getDate()!=null?quoteCell(patient.getVisit8().getDate()):"N/A") + ";" +
+	    				(patient.getVisit8().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit8().getLucentisInjectionDate()):"N/A") + ";" +
+	    				(patient.getVisit8().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit8().getLucentisInjectionHour()):"N/A") + ";" +
+	    				(patient.getVisit8().getOtherComments()!=null?quoteCell(patient.getVisit8().getOtherComments()):"N/A") + ";" +
+	    				(patient.getVisit8().getOtherComments2()!=null?quoteCell(patient.getVisit8().getOtherComments2()):"N/A") + ";" +
 	    				(patient.getVisit8().getParinaud()) + ";" +
 	    				(patient.getVisit8().getRetinaThickness()) + ";" +
 	    				(patient.getVisit8().getScaleETDRS()) + ";" +
-	    				(patient.getVisit8().getSideEffects()!=null?patient.getVisit8().getSideEffects():"N/A") + ";" +
+	    				(patient.getVisit8().getSideEffects()!=null?quoteCell(patient.getVisit8().getSideEffects()):"N/A") + ";" +
 	    				(patient.getVisit8().isAngyographyDiffusion()?"YES":"NO") + ";" +
 	    				(patient.getVisit8().isEyeBackground()?"YES":"NO") + ";" +
 	    				(patient.getVisit8().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -907,15 +933,15 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 
 	    	if(patient.getVisit9() != null)
 	    	{
-	    		buffer.append((patient.getVisit9().getDate()!=null?patient.getVisit9().getDate():"N/A") + ";" +
-	    				(patient.getVisit9().getLucentisInjectionDate()!=null?patient.getVisit9().getLucentisInjectionDate():"N/A") + ";" +
-	    				(patient.getVisit9().getLucentisInjectionHour()!=null?patient.getVisit9().getLucentisInjectionHour():"N/A") + ";" +
-	    				(patient.getVisit9().getOtherComments()!=null?patient.getVisit9().getOtherComments():"N/A") + ";" +
-	    				(patient.getVisit9().getOtherComments2()!=null?patient.getVisit9().getOtherComments2():"N/A") + ";" +
+	    		buffer.append((patient.getVisit9().getDate()!=null?quoteCell(patient.getVisit9().getDate()):"N/A") + ";" +
+	    				(patient.getVisit9().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit9().getLucentisInjectionDate()):"N/A") + ";" +
+	    				(patient.getVisit9().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit9().getLucentisInjectionHour()):"N/A") + ";" +
+	    				(patient.getVisit9().getOtherComments()!=null?quoteCell(patient.getVisit9().getOtherComments()):"N/A") + ";" +
+	    				(patient.getVisit9().getOtherComments2()!=null?quoteCell(patient.getVisit9().getOtherComments2()):"N/A") + ";" +
 	    				(patient.getVisit9().getParinaud()) + ";" +
 	    				(patient.getVisit9().getRetinaThickness()) + ";" +
 	    				(patient.getVisit9().getScaleETDRS()) + ";" +
-	    				(patient.getVisit9().getSideEffects()!=null?patient.getVisit9().getSideEffects():"N/A") + ";" +
+	    				(patient.getVisit9().getSideEffects()!=null?quoteCell(patient.getVisit9().getSideEffects()):"N/A") + ";" +
 	    				(patient.getVisit9().isAngyographyDiffusion()?"YES":"NO") + ";" +
 	    				(patient.getVisit9().isEyeBackground()?"YES":"NO") + ";" +
 	    				(patient.getVisit9().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -931,15 +957,15 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 	    	}
 	    	if(patient.getVisit10() != null)
 	    	{
-	    		buffer.append((patient.getVisit10().getDate()!=null?patient.getVisit10().getDate():"N/A") + ";" +
-	    				(patient.getVisit10().getLucentisInjectionDate()!=null?patient.getVisit10().getLucentisInjectionDate():"N/A") + ";" +
-	    				(patient.getVisit10().getLucentisInjectionHour()!=null?patient.getVisit10().getLucentisInjectionHour():"N/A") + ";" +
-	    				(patient.getVisit10().getOtherComments()!=null?patient.getVisit10().getOtherComments():"N/A") + ";" +
-	    				(patient.getVisit10().getOtherComments2()!=null?patient.getVisit10().getOtherComments2():"N/A") + ";" +
+	    		buffer.append((patient.getVisit10().getDate()!=null?quoteCell(patient.getVisit10().getDate()):"N/A") + ";" +
+	    				(patient.getVisit10().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit10().getLucentisInjectionDate()):"N/A") + ";" +
+	    				(patient.getVisit10().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit10().getLucentisInjectionHour()):"N/A") + ";" +
+	    				(patient.getVisit10().getOtherComments()!=null?quoteCell(patient.getVisit10().getOtherComments()):"N/A") + ";" +
+	    				(patient.getVisit10().getOtherComments2()!=null?quoteCell(patient.getVisit10().getOtherComments2()):"N/A") + ";" +
 	    				(patient.getVisit10().getParinaud()) + ";" +
 	    				(patient.getVisit10().getRetinaThickness()) + ";" +
 	    				(patient.getVisit10().getScaleETDRS()) + ";" +
-	    				(patient.getVisit10().getSideEffects()!=null?patient.getVisit10().getSideEffects():"N/A") + ";" +
+	    				(patient.getVisit10().getSideEffects()!=null?quoteCell(patient.getVisit10().getSideEffects()):"N/A") + ";" +
 	    				(patient.getVisit10().isAngyographyDiffusion()?"YES":"NO") + ";" +
 	    				(patient.getVisit10().isEyeBackground()?"YES":"NO") + ";" +
 	    				(patient.getVisit10().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -956,15 +982,15 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 
 	    	if(patient.getVisit11() != null)
 	    	{
-	    		buffer.append((patient.getVisit11().getDate()!=null?patient.getVisit11().getDate():"N/A") + ";" +
-	    				(patient.getVisit11().getLucentisInjectionDate()!=null?patient.getVisit11().getLucentisInjectionDate():"N/A") + ";" +
-	    				(patient.getVisit11().getLucentisInjectionHour()!=null?patient.getVisit11().getLucentisInjectionHour():"N/A") + ";" +
-	    				(patient.getVisit11().getOtherComments()!=null?patient.getVisit11().getOtherComments():"N/A") + ";" +
-	    				(patient.getVisit11().getOtherComments2()!=null?patient.getVisit11().getOtherComments2():"N/A") + ";" +
+	    		buffer.append((patient.getVisit11().getDate()!=null?quoteCell(patient.getVisit11().getDate()):"N/A") + ";" +
+	    				(patient.getVisit11().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit11().getLucentisInjectionDate()):"N/A") + ";" +
+	    				(patient.getVisit11().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit11().getLucentisInjectionHour()):"N/A") + ";" +
+	    				(patient.getVisit11().getOtherComments()!=null?quoteCell(patient.getVisit11().getOtherComments()):"N/A") + ";" +
+	    				(patient.getVisit11().getOtherComments2()!=null?quoteCell(patient.getVisit11().getOtherComments2()):"N/A") + ";" +
 	    				(patient.getVisit11().getParinaud()) + ";" +
 	    				(patient.getVisit11().getRetinaThickness()) + ";" +
 	    				(patient.getVisit11().getScaleETDRS()) + ";" +
-	    				(patient.getVisit11().getSideEffects()!=null?patient.getVisit11().getSideEffects():"N/A") + ";" +
+	    				(patient.getVisit11().getSideEffects()!=null?quoteCell(patient.getVisit11().getSideEffects()):"N/A") + ";" +
 	    				(patient.getVisit11().isAngyographyDiffusion()?"YES":"NO") + ";" +
 	    				(patient.getVisit11().isEyeBackground()?"YES":"NO") + ";" +
 	    				(patient.getVisit11().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -981,15 +1007,15 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 
 	    	if(patient.getVisit12() != null)
 	    	{
-	    		buffer.append((patient.getVisit12().getDate()!=null?patient.getVisit12().getDate():"N/A") + ";" +
-	    				(patient.getVisit12().getLucentisInjectionDate()!=null?patient.getVisit12().getLucentisInjectionDate():"N/A") + ";" +
-	    				(patient.getVisit12().getLucentisInjectionHour()!=null?patient.getVisit12().getLucentisInjectionHour():"N/A") + ";" +
-	    				(patient.getVisit12().getOtherComments()!=null?patient.getVisit12().getOtherComments():"N/A") + ";" +
-	    				(patient.getVisit12().getOtherComments2()!=null?patient.getVisit12().getOtherComments2():"N/A") + ";" +
+	    		buffer.append((patient.getVisit12().getDate()!=null?quoteCell(patient.getVisit12().getDate()):"N/A") + ";" +
+	    				(patient.getVisit12().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit12().getLucentisInjectionDate()):"N/A") + ";" +
+	    				(patient.getVisit12().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit12().getLucentisInjectionHour()):"N/A") + ";" +
+	    				(patient.getVisit12().getOtherComments()!=null?quoteCell(patient.getVisit12().getOtherComments()):"N/A") + ";" +
+	    				(patient.getVisit12().getOtherComments2()!=null?quoteCell(patient.getVisit12().getOtherComments2()):"N/A") + ";" +
 	    				(patient.getVisit12().getParinaud()) + ";" +
 	    				(patient.getVisit12().getRetinaThickness()) + ";" +
 	    				(patient.getVisit12().getScaleETDRS()) + ";" +
-	    				(patient.getVisit12().getSideEffects()!=null?patient.getVisit12().getSideEffects():"N/A") + ";" +
+	    				(patient.getVisit12().getSideEffects()!=null?quoteCell(patient.getVisit12().getSideEffects()):"N/A") + ";" +
 	    				(patient.getVisit12().isAngyographyDiffusion()?"YES":"NO") + ";" +
 	    				(patient.getVisit12().isEyeBackground()?"YES":"NO") + ";" +
 	    				(patient.getVisit12().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -1007,15 +1033,15 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 	    	
 	    	if(patient.getVisit13() != null)
 	    	{
-	    		buffer.append((patient.getVisit13().getDate()!=null?patient.getVisit13().getDate():"N/A") + ";" +
-	    				(patient.getVisit13().getLucentisInjectionDate()!=null?patient.getVisit13().getLucentisInjectionDate():"N/A") + ";" +
-	    				(patient.getVisit13().getLucentisInjectionHour()!=null?patient.getVisit13().getLucentisInjectionHour():"N/A") + ";" +
-	    				(patient.getVisit13().getOtherComments()!=null?patient.getVisit13().getOtherComments():"N/A") + ";" +
-	    				(patient.getVisit13().getOtherComments2()!=null?patient.getVisit13().getOtherComments2():"N/A") + ";" +
+	    		buffer.append((patient.getVisit13().getDate()!=null?quoteCell(patient.getVisit13().getDate()):"N/A") + ";" +
+	    				(patient.getVisit13().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit13().getLucentisInjectionDate()):"N/A") + ";" +
+	    				(patient.getVisit13().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit13().getLucentisInjectionHour()):"N/A") + ";" +
+	    				(patient.getVisit13().getOtherComments()!=null?quoteCell(patient.getVisit13().getOtherComments()):"N/A") + ";" +
+	    				(patient.getVisit13().getOtherComments2()!=null?quoteCell(patient.getVisit13().getOtherComments2()):"N/A") + ";" +
 	    				(patient.getVisit13().getParinaud()) + ";" +
 	    				(patient.getVisit13().getRetinaThickness()) + ";" +
 	    				(patient.getVisit13().getScaleETDRS()) + ";" +
-	    				(patient.getVisit13().getSideEffects()!=null?patient.getVisit13().getSideEffects():"N/A") + ";" +
+	    				(patient.getVisit13().getSideEffects()!=null?quoteCell(patient.getVisit13().getSideEffects()):"N/A") + ";" +
 	    				(patient.getVisit13().isAngyographyDiffusion()?"YES":"NO") + ";" +
 	    				(patient.getVisit13().isEyeBackground()?"YES":"NO") + ";" +
 	    				(patient.getVisit13().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -1033,15 +1059,15 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 	    	
 	    	if(patient.getVisit14() != null)
 	    	{
-	    		buffer.append((patient.getVisit14().getDate()!=null?patient.getVisit14().getDate():"N/A") + ";" +
-	    				(patient.getVisit14().getLucentisInjectionDate()!=null?patient.getVisit14().getLucentisInjectionDate():"N/A") + ";" +
-	    				(patient.getVisit14().getLucentisInjectionHour()!=null?patient.getVisit14().getLucentisInjectionHour():"N/A") + ";" +
-	    				(patient.getVisit14().getOtherComments()!=null?patient.getVisit14().getOtherComments():"N/A") + ";" +
-	    				(patient.getVisit14().getOtherComments2()!=null?patient.getVisit14().getOtherComments2():"N/A") + ";" +
+	    		buffer.append((patient.getVisit14().getDate()!=null?quoteCell(patient.getVisit14().getDate()):"N/A") + ";" +
+	    				(patient.getVisit14().getLucentisInjectionDate()!=null?quoteCell(patient.getVisit14().getLucentisInjectionDate()):"N/A") + ";" +
+	    				(patient.getVisit14().getLucentisInjectionHour()!=null?quoteCell(patient.getVisit14().getLucentisInjectionHour()):"N/A") + ";" +
+	    				(patient.getVisit14().getOtherComments()!=null?quoteCell(patient.getVisit14().getOtherComments()):"N/A") + ";" +
+	    				(patient.getVisit14().getOtherComments2()!=null?quoteCell(patient.getVisit14().getOtherComments2()):"N/A") + ";" +
 	    				(patient.getVisit14().getParinaud()) + ";" +
 	    				(patient.getVisit14().getRetinaThickness()) + ";" +
 	    				(patient.getVisit14().getScaleETDRS()) + ";" +
-	    				(patient.getVisit14().getSideEffects()!=null?patient.getVisit14().getSideEffects():"N/A") + ";" +
+	    				(patient.getVisit14().getSideEffects()!=null?quoteCell(patient.getVisit14().getSideEffects()):"N/A") + ";" +
 	    				(patient.getVisit14().isAngyographyDiffusion()?"YES":"NO") + ";" +
 	    				(patient.getVisit14().isEyeBackground()?"YES":"NO") + ";" +
 	    				(patient.getVisit14().isFluoresceinAngiography()?"YES":"NO") + ";" +
@@ -1067,8 +1093,9 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 	 * Open a dir chooser dialog
 	 */
 	private static String directoryChooser(String iTitle, String iMessage) {
-		// A new shell is made on the workbench display for each call, so this must run on the
-		// display thread. export is only reached through asyncExec, which satisfies that.
+		// A new shell is made on the workbench display for each call and disposed once the dialog
+		// closes, so this must run on the display thread. export is only reached through
+		// asyncExec, which satisfies that.
 		Shell lShell = new Shell(PlatformUI.getWorkbench().getDisplay());
 
 		DirectoryDialog lDialog = new DirectoryDialog(lShell);
@@ -1079,7 +1106,9 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 			lDialog.setMessage(iMessage);
 		}
 		// This returns the chosen path, or null when the dialog is cancelled.
-		return lDialog.open();
+		String lPath = lDialog.open();
+		lShell.dispose();
+		return lPath;
 	}
 	
 	/**
@@ -1095,10 +1124,10 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 			EditingDomain lEd = ((IEditingDomainProvider) pEditorPart).getEditingDomain();
 			// Only the first resource of the editor's set decides whether the editor already holds
 			// a study.
-			Resource lRes = lEd.getResourceSet().getResources().get(0);
-			// An editor whose first resource is not a .study falls through to the picker below,
-			// rather than being exported.
-			if(lRes.getURI().fileExtension().equals("study"))
+			Resource lRes = lEd.getResourceSet().getResources().isEmpty() ? null : lEd.getResourceSet().getResources().get(0);
+			// An editor whose first resource is not a .study, or that has no resource, falls
+			// through to the picker below, rather than being exported.
+			if(lRes != null && "study".equals(lRes.getURI().fileExtension()))
 			{
 				return lEd;
 			}

@@ -56,7 +56,9 @@ class ExportActionTest {
 		Method method = exportAction.class.getDeclaredMethod(builder, EditingDomain.class);
 		method.setAccessible(true);
 		String content = (String) method.invoke(null, domain);
-		return Arrays.stream(content.split("\n")).map(line -> Arrays.asList(line.split(";", -1))).toList();
+		// a line break or ';' between quotes stays in its cell
+		String outsideQuotes = "(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)";
+		return Arrays.stream(content.split("\n" + outsideQuotes)).map(line -> Arrays.asList(line.split(";" + outsideQuotes, -1))).toList();
 	}
 
 	private static String cell(List<List<String>> rows, String column) {
@@ -82,6 +84,20 @@ class ExportActionTest {
 		assertEquals("310", cell(rows, "VISIT3_RETINA_THICKNESS"));
 		assertEquals("NO", cell(rows, "VISIT3_OCT_ANOMALY"));
 		assertEquals("N/A", cell(rows, "VISIT14_OCT_ANOMALY"));
+	}
+
+	@Test
+	void aTextWithTheSeparatorALineBreakOrAQuoteStaysInItsCell() throws Exception {
+		EditingDomain domain = domainWithStudy();
+		Set study = (Set) domain.getResourceSet().getResources().get(0).getContents().get(0);
+		set(study.getLucentis().getPatient().get(0), "otherComments", "left eye; \"wet\"\nsee OCT");
+
+		List<List<String>> rows = build("buildContent", domain);
+
+		assertEquals(2, rows.size());
+		assertEquals(252, rows.get(1).size());
+		assertEquals("\"left eye; \"\"wet\"\"\nsee OCT\"", cell(rows, "PATIENT_OTHER_COMMENTS"));
+		assertEquals("0", cell(rows, "PATIENT_PARINAUD"));
 	}
 
 	@Test
