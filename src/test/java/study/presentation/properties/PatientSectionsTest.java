@@ -98,14 +98,7 @@ class PatientSectionsTest extends SectionTestSupport {
 				{ new PatientTaKenacortInjectionTimeSection(), "kenacortInjectionTime" },
 				{ new PatientTaTioMeasureSection(), "tioMeasurement" } };
 		for (Object[] c : cases) {
-			PatientTA filled = create(StudyPackage.eINSTANCE.getPatientTA());
-			filled.eSet(filled.eClass().getEStructuralFeature((String) c[1]), "12");
-			AbstractTextPropertySection section = show((AbstractTextPropertySection) c[0], filled);
-			assertEquals("12", section.labelText.getText(), (String) c[1]);
-
-			select(section, create(StudyPackage.eINSTANCE.getPatientTA()));
-
-			assertEquals("", section.labelText.getText(), (String) c[1]);
+			assertEmptiedForTheNextObjectWithoutValue((AbstractTextPropertySection) c[0], StudyPackage.eINSTANCE.getPatientTA(), (String) c[1]);
 		}
 	}
 

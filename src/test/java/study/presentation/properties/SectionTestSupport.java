@@ -1,5 +1,6 @@
 package study.presentation.properties;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
@@ -43,6 +44,20 @@ abstract class SectionTestSupport {
 		section.setInput(editor, new TreeSelection(new TreePath(new Object[] { object })));
 		section.refresh();
 		return section;
+	}
+
+	/**
+	 * Shows the section for an object of eClass whose text attribute is set, then selects one
+	 * where it is unset: the field must follow.
+	 */
+	protected void assertEmptiedForTheNextObjectWithoutValue(AbstractTextPropertySection section, EClass eClass, String attribute) {
+		EObject filled = create(eClass);
+		filled.eSet(eClass.getEStructuralFeature(attribute), "12");
+		assertEquals("12", show(section, filled).labelText.getText(), attribute);
+
+		select(section, create(eClass));
+
+		assertEquals("", section.labelText.getText(), attribute);
 	}
 
 	@SuppressWarnings("unchecked")

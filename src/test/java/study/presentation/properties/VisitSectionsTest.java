@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.eclipse.emf.ecore.EClass;
-import org.eclipse.emf.ecore.EObject;
 import org.eclipse.swt.SWT;
 import org.junit.jupiter.api.Test;
 
@@ -96,14 +95,7 @@ class VisitSectionsTest extends SectionTestSupport {
 				{ new Visit01PdtDateSection(), p.getVisitSheet1(), "PDTdate" },
 				{ new Visit01PdtHourSection(), p.getVisitSheetTA1(), "PDThour" } };
 		for (Object[] c : cases) {
-			EObject filled = create((EClass) c[1]);
-			filled.eSet(filled.eClass().getEStructuralFeature((String) c[2]), "12");
-			AbstractTextPropertySection section = show((AbstractTextPropertySection) c[0], filled);
-			assertEquals("12", section.labelText.getText(), (String) c[2]);
-
-			select(section, create((EClass) c[1]));
-
-			assertEquals("", section.labelText.getText(), (String) c[2]);
+			assertEmptiedForTheNextObjectWithoutValue((AbstractTextPropertySection) c[0], (EClass) c[1], (String) c[2]);
 		}
 	}
 
