@@ -248,7 +248,7 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 					// Only the first root object of each loaded resource is looked at. Resources
 					// with no contents, and roots that are not a Set, add no rows. The header line
 					// is still written even when no rows follow.
-					pObject = (EObject) lCurrentResource.getContents().get(0);
+					pObject = lCurrentResource.getContents().get(0);
 		
 					if(pObject instanceof Set)
 					{
@@ -324,7 +324,7 @@ public class exportAction implements IWorkbenchWindowActionDelegate {
 				Resource lCurrentResource = lIterator.next();
 				if (!lCurrentResource.getContents().isEmpty())
 				{
-					pObject = (EObject) lCurrentResource.getContents().get(0);
+					pObject = lCurrentResource.getContents().get(0);
 		
 					if(pObject instanceof Set)
 					{
