@@ -8,8 +8,8 @@ import org.eclipse.osgi.util.NLS;
  */
 public class Messages extends NLS {
 	private static final String BUNDLE_NAME = "study.presentation.properties.messages"; //$NON-NLS-1$
-	public static String ParctitionerLabelSection_0;
-	public static String ParctitionerLabelSection_1;
+	public static String PractitionerLabelSection_0;
+	public static String PractitionerLabelSection_1;
 	public static String PatientLabelSection_0;
 	public static String PatientLabelSection_1;
 	public static String PatientLabelSection_2;
